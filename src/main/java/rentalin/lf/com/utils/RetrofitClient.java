@@ -1,5 +1,6 @@
 package rentalin.lf.com.utils;
 
+import rentalin.lf.com.BuildConfig;
 import rentalin.lf.com.interfaces.LivescoreServerApi;
 import rentalin.lf.com.interfaces.NewsapiServerApi;
 import rentalin.lf.com.interfaces.ServerApi;
@@ -25,7 +26,7 @@ public class RetrofitClient {
     public static ServerApi getApiClientServer() {
         if (retrofitServer == null) {
             retrofitServer = new Retrofit.Builder()
-                    .baseUrl("https://app-backend.example/")
+                    .baseUrl(BuildConfig.BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(ServerApi.class);
@@ -36,7 +37,7 @@ public class RetrofitClient {
     public static YoutubeServerApi getApiClientYoutube() {
         if (retrofitYoutube == null) {
             retrofitYoutube = new Retrofit.Builder()
-                    .baseUrl("https://www.googleapis.com/")
+                    .baseUrl(BuildConfig.BASE_URL_YOUTUBE)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(YoutubeServerApi.class);
@@ -47,7 +48,7 @@ public class RetrofitClient {
     public static NewsapiServerApi getApiClientNewsapi() {
         if (retrofitNewsapi == null) {
             retrofitNewsapi = new Retrofit.Builder()
-                    .baseUrl("https://newsapi.org/")
+                    .baseUrl(BuildConfig.BASE_URL_NEWSAPI)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(NewsapiServerApi.class);
@@ -58,7 +59,7 @@ public class RetrofitClient {
     public static LivescoreServerApi getApiClientLivescore() {
         if (livescoreServerApi == null) {
             livescoreServerApi = new Retrofit.Builder()
-                    .baseUrl("https://www.lunosoftware.com/")
+                    .baseUrl(BuildConfig.BASE_URL_LIVESCORE)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(LivescoreServerApi.class);
