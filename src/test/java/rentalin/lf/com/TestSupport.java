@@ -1,0 +1,74 @@
+package rentalin.lf.com;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.squareup.picasso.Picasso;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import stubs.StubServer;
+
+/**
+ * What the host plays under Robolectric: the stand-in server on the stubs port with a test's own data, the
+ * library init that a device's manifest merge would run (Picasso), and waiting for network answers on the
+ * paused main looper.
+ */
+public final class TestSupport {
+
+    private static StubServer server;
+
+    private TestSupport() {
+    }
+
+    public static int port() {
+        return Integer.parseInt(System.getProperty("stubs.port", "8089"));
+    }
+
+    /**
+     * Serves the folder src/test/resources/data/{name} (or the sample data, "stubs/data") until the next call.
+     */
+    public static StubServer serve(String name) throws IOException {
+        if (server != null) {
+            server.stop();
+        }
+        Path dir = name.startsWith("stubs/") ? Paths.get(name) : Paths.get("src/test/resources/data", name);
+        server = StubServer.start(port(), dir);
+        initLibraries();
+        return server;
+    }
+
+    public static void initLibraries() {
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalStateException alreadySet) {
+            // one instance per sandbox
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds; fails after ten seconds.
+     */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting on the main looper");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
