@@ -192,10 +192,11 @@ public class TeamsNotificationsAdapter extends RecyclerView.Adapter<TeamsNotific
          * are no longer received.
          */
         private void deleteSubscription(final Switch swEnabled, final Team team) {
-            // With no stored push token nothing is sent and the switch keeps its flipped state,
-            // while the database stays unchanged.
+            // With no stored push token nothing is sent, so the switch goes back to the state the
+            // database still holds.
             String token = Utils.obtenerPreferenciaString(context, "PUSH_TOKEN", null);
             if (token == null) {
+                swEnabled.setChecked(true);
                 return;
             }
             final DeleteRequest body = new DeleteRequest()
@@ -237,6 +238,7 @@ public class TeamsNotificationsAdapter extends RecyclerView.Adapter<TeamsNotific
         private void subscription(final Switch swEnabled, final Team team) {
             String token = Utils.obtenerPreferenciaString(context, "PUSH_TOKEN", null);
             if (token == null) {
+                swEnabled.setChecked(false);
                 return;
             }
             // Always sends "SAC" as the team, whatever team is being subscribed; the chosen team

@@ -125,7 +125,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
 
+    /**
+     * Drops every pending match reminder: an alarm that still fires finds no row and shows nothing.
+     */
     private void cancelNotificationStrategy() {
+        DBWrapper.deleteAllMatchNotification(getApplicationContext());
     }
 
 }

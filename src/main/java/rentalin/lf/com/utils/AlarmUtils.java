@@ -35,7 +35,7 @@ public class AlarmUtils {
         // The request code is the current time cut to an int, so every call gets its own
         // PendingIntent and the earlier reminders stay scheduled. This also means a reminder
         // cannot be cancelled later by rebuilding the same intent.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(ctx, (int) System.currentTimeMillis(), getReminderService, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(ctx, (int) System.currentTimeMillis(), getReminderService, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
 
         alarmManager.set(AlarmManager.RTC_WAKEUP, when, pendingIntent);

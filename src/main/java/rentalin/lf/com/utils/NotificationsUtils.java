@@ -80,7 +80,8 @@ public class NotificationsUtils {
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
             stackBuilder.addNextIntent(i);
             // El stackBuilder contiene el "stack" de navegacion de regreso de nuestro intent
-            PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+            // One PendingIntent per notification id, so each notification keeps its own extras.
+            PendingIntent pendingIntent = stackBuilder.getPendingIntent(idNotification, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             mBuilder.setContentIntent(pendingIntent);
             //Lanzamos la notificacion
             notificationManager.notify(idNotification, mBuilder.build());

@@ -1,8 +1,11 @@
 package rentalin.lf.com.utils;
 
 import android.app.Activity;
+import android.content.Intent;
 
+import rentalin.lf.com.BuildConfig;
 import rentalin.lf.com.model.VersionResponse;
+import rentalin.lf.com.ui.activity.OutdatedAppActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +16,7 @@ import retrofit2.Response;
 
 /**
  * Fetches the latest published version into the "LAST_VERSION" preference and compares dotted
- * version strings.
+ * version strings; a forced update opens the outdated-app screen.
  */
 public class VersionComparatorRequest {
 
@@ -60,6 +63,22 @@ public class VersionComparatorRequest {
 
     }
 
+    /**
+     * Start-up check: an outdated_app push that flagged this app (OUTDATED_APP) opens the outdated-app
+     * screen at once; otherwise the server's version is fetched and a forced update opens it.
+     */
+    public void checkVersion(final Activity context) {
+        if (Utils.obtenerPreferenciaBoolean(context, Constants.TAG_OUTDATED_APP, false)) {
+            showOutdatedApp(context);
+        } else {
+            getVersionCode(context);
+        }
+    }
+
+    private void showOutdatedApp(Activity context) {
+        context.startActivity(new Intent(context, OutdatedAppActivity.class));
+    }
+
     public void getVersionCode(final Activity context) {
 
         // The call is kept in a field so that cancelRequest can stop it and onResponse can ignore
@@ -79,6 +98,11 @@ public class VersionComparatorRequest {
                     VersionResponse versionResponse = response.body();
 
                     Utils.guardarPreferenciaString(context, "LAST_VERSION", versionResponse.getVersion());
+
+                    if (versionResponse.getVersion() != null && compare(BuildConfig.VERSION_NAME,
+                            versionResponse.getVersion()) == EnumVersionComparator.FORCE_UPDATE) {
+                        showOutdatedApp(context);
+                    }
 
                 } else if (response.code() != 200) {
 
