@@ -20,6 +20,7 @@ import rentalin.lf.com.BuildConfig;
 import rentalin.lf.com.R;
 import rentalin.lf.com.database.DBWrapper;
 import rentalin.lf.com.databinding.ActivityMainBinding;
+import rentalin.lf.com.interfaces.RateAppInterface;
 import rentalin.lf.com.model.livescore.EnumLunoSoftwareLeagueId;
 import rentalin.lf.com.ui.fragment.NewsFragment;
 import rentalin.lf.com.ui.fragment.SelectInfoTeamFragment;
@@ -29,18 +30,23 @@ import rentalin.lf.com.ui.fragment.livescore.MLBLivescoreFragment;
 import rentalin.lf.com.ui.fragment.livescore.NBALivescoreFragment;
 import rentalin.lf.com.ui.fragment.livescore.NFLLivescoreFragment;
 import rentalin.lf.com.ui.fragment.livescore.NHLLivescoreFragment;
+import rentalin.lf.com.utils.Constants;
+import rentalin.lf.com.utils.FragmentDialog;
 import rentalin.lf.com.utils.LivescoreUtils;
+import rentalin.lf.com.utils.OrderAdsRequest;
+import rentalin.lf.com.utils.Utils;
 
 /**
  * The launcher: tabs for the news, the videos, the league's scores and the teams, a drawer with the other
  * screens, the splash over it at start, and the start-up upkeep. Opened with a "MATCH" extra (a reminder's
  * notification) it also opens that match's detail.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends AppCompatActivity implements RateAppInterface {
 
     public static final String EXTRA_MATCH = "MATCH";
     private static final int SPLASH_ANIMATE_DELAY = 600;
     private static final int SPLASH_DURATION = 1800;
+    private static final int LAUNCHES_TO_RATE = 5;
 
     private ActivityMainBinding mBinding;
 
@@ -64,6 +70,8 @@ public class MainActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             showSplash();
             cleanDatabase();
+            new OrderAdsRequest().getOrderBanners(this);
+            checkRateApp();
         }
         openMatch(getIntent());
     }
@@ -103,6 +111,28 @@ public class MainActivity extends AppCompatActivity {
         DBWrapper.deleteOldVideos(this);
         DBWrapper.deleteFutureVideos(this);
         DBWrapper.deleteOldMatchNotification(this);
+    }
+
+    /**
+     * Counts the launches; from the LAUNCHES_TO_RATE-th on the rating dialog shows until it has been answered.
+     */
+    private void checkRateApp() {
+        int launches = Utils.obtenerPreferenciaInteger(this, Constants.TAG_CANT_LAUNCHER, 0) + 1;
+        Utils.guardarPreferenciaInteger(this, Constants.TAG_CANT_LAUNCHER, launches);
+        if (launches >= LAUNCHES_TO_RATE && !Utils.obtenerPreferenciaBoolean(this, Constants.TAG_SHOWED_RATE_APP, false)) {
+            FragmentDialog.getRateAppViewDialog(this, getString(R.string.rate), getString(R.string.notNow),
+                    getString(R.string.later), this, true).show();
+        }
+    }
+
+    @Override
+    public void negativeRate(int rating) {
+        FragmentDialog.getSendEmailViewDialog(this, getString(R.string.sendEmail), getString(R.string.notNow), true, rating).show();
+    }
+
+    @Override
+    public void positiveRate() {
+        Utils.goToStore(this, BuildConfig.APPLICATION_ID);
     }
 
     private boolean onDrawerItemSelected(@NonNull MenuItem item) {

@@ -41,6 +41,7 @@ public class CustomRewardedVideo {
     private List<AdsProvider> video;
 
     private Runnable runnableCompleteRewarded;
+    private boolean rewarded;
     private Runnable runnableCompleteFailed;
 
     public CustomRewardedVideo(Activity activity, String placementId) {
@@ -113,6 +114,7 @@ public class CustomRewardedVideo {
         EXTRA_INFO.put("REWARDED_VIDEO", providerSuccess.getName());
 
         Utils.trackEvent("YES_SHOW_VIDEO_BONIFICADO", EXTRA_INFO);
+        rewarded = false;
 
         // Errors are cleared on a successful start so the failure event reports only errors
         // collected since then.
@@ -142,17 +144,16 @@ public class CustomRewardedVideo {
     }
 
     /**
-     * AdMob can report both onRewarded and onRewardedVideoCompleted for one view, and each runs
-     * the reward callback, so it may run twice.
+     * AdMob can report both onRewarded and onRewardedVideoCompleted for one view; the reward
+     * callback runs once per shown video.
      */
     private void partialRewarded() {
-        if (runnableCompleteRewarded != null) {
-            runnableCompleteRewarded.run();
-        }
+        completeRewarded();
     }
 
     private void completeRewarded() {
-        if (runnableCompleteRewarded != null) {
+        if (runnableCompleteRewarded != null && !rewarded) {
+            rewarded = true;
             runnableCompleteRewarded.run();
         }
     }
