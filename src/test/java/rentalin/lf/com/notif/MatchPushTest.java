@@ -124,7 +124,7 @@ public class MatchPushTest {
         DBWrapper.saveTeamSubscribed(context, boston);
         long start = System.currentTimeMillis() + 3 * HOUR;
         pushMatch(4002, start, "SAC", "LAL");
-        pushMatch(4003, start, "BOS", "MIA");
+        pushMatch(4003, start + HOUR, "BOS", "MIA");
 
         alarms.fireAlarm(alarm(4002, MatchNotification.VOTE_MATCH_TYPE));
         alarms.fireAlarm(alarm(4003, MatchNotification.VOTE_MATCH_TYPE));

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +32,7 @@ public class PushTokenTest {
         PushTokenRequest.sendPushToken(activity);
         TestSupport.idleUntil(() -> "token-a".equals(Utils.obtenerPreferenciaString(activity, Constants.TAG_OLD_PUSH_TOKEN, null)));
 
-        JsonObject body = JsonParser.parseString(server.received("POST tokenPush").get(0)).getAsJsonObject();
+        JsonObject body = new Gson().fromJson(server.received("POST tokenPush").get(0), JsonObject.class);
         assertEquals("token-a", body.get("token").getAsString());
         assertEquals(4, body.get("league").getAsInt());
         assertEquals("SAC", body.get("team").getAsString());
@@ -50,7 +50,7 @@ public class PushTokenTest {
         PushTokenRequest.sendPushToken(activity);
         TestSupport.idleUntil(() -> "token-b".equals(Utils.obtenerPreferenciaString(activity, Constants.TAG_OLD_PUSH_TOKEN, null)));
 
-        JsonObject body = JsonParser.parseString(server.received("PUT updateToken").get(0)).getAsJsonObject();
+        JsonObject body = new Gson().fromJson(server.received("PUT updateToken").get(0), JsonObject.class);
         assertEquals("token-b", body.get("new_token").getAsString());
         assertEquals("token-a", body.get("old_token").getAsString());
         assertTrue(server.received("POST tokenPush").isEmpty());

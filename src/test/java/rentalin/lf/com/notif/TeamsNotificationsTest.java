@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +60,7 @@ public class TeamsNotificationsTest {
 
         lakers.performClick();
         TestSupport.idleUntil(() -> DBWrapper.isTeamSubscribedByTeamId(list.getContext(), LAKERS));
-        JsonObject post = JsonParser.parseString(server.received("POST tokenPushTeam").get(0)).getAsJsonObject();
+        JsonObject post = new Gson().fromJson(server.received("POST tokenPushTeam").get(0), JsonObject.class);
         assertEquals("token-a", post.get("token").getAsString());
         assertEquals("SAC", post.get("team").getAsString());
         assertEquals(LAKERS, post.get("subscribed_team_id").getAsInt());
@@ -69,7 +69,7 @@ public class TeamsNotificationsTest {
 
         lakers.performClick();
         TestSupport.idleUntil(() -> !DBWrapper.isTeamSubscribedByTeamId(list.getContext(), LAKERS));
-        JsonObject delete = JsonParser.parseString(server.received("DELETE tokenPushTeam").get(0)).getAsJsonObject();
+        JsonObject delete = new Gson().fromJson(server.received("DELETE tokenPushTeam").get(0), JsonObject.class);
         assertEquals(LAKERS, delete.get("subscribed_team_id").getAsInt());
         assertEquals(4, delete.get("league").getAsInt());
         assertFalse(lakers.isChecked());
