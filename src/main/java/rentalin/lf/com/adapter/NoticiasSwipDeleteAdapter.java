@@ -37,8 +37,8 @@ public class NoticiasSwipDeleteAdapter extends RecyclerView.Adapter<NoticiasSwip
     private List<Item> items = new ArrayList<>();
     private Activity activity;
     /**
-     * Holds only the latest deletion. A second delete made before the first snackbar closes
-     * overwrites it, and both dismiss callbacks then read this same field.
+     * Holds only the latest deletion, which undo restores. Each snackbar keeps its own item for
+     * marking it deleted, since a second delete can come before the first snackbar closes.
      */
     private Item mRecentlyDeletedItem;
     private int mRecentlyDeletedItemPosition;
@@ -95,6 +95,8 @@ public class NoticiasSwipDeleteAdapter extends RecyclerView.Adapter<NoticiasSwip
         // has no anchor.
         Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.coordinator), R.string.oneItemDeleted, Snackbar.LENGTH_LONG);
         snackbar.setActionTextColor(Color.WHITE);
+        // The item this snackbar was shown for, even when another is deleted before it closes.
+        final Item deletedItem = mRecentlyDeletedItem;
         snackbar.setAction(R.string.undo, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -107,7 +109,7 @@ public class NoticiasSwipDeleteAdapter extends RecyclerView.Adapter<NoticiasSwip
                 // Any dismissal other than the undo action makes the deletion permanent, including
                 // a timeout, a swipe or being replaced by a newer snackbar.
                 if (event != Snackbar.Callback.DISMISS_EVENT_ACTION) {
-                    DBWrapper.setEntradaDeleted(transientBottomBar.getContext(), mRecentlyDeletedItem.getIdTime());
+                    DBWrapper.setEntradaDeleted(transientBottomBar.getContext(), deletedItem.getIdTime());
                 }
             }
 

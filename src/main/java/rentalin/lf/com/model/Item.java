@@ -25,6 +25,11 @@ public class Item extends FavouriteItem implements Serializable {
     private String pubDate;
     @Element(name = "enclosure", required = false)
     private Enclosure enclosure;
+    /**
+     * The feed's own description (HTML in the Yahoo feed, where it holds the picture); not stored.
+     */
+    @Element(name = "description", required = false)
+    private String htmlDescription;
 
     private long id_time;
     private String urlImage;
@@ -78,6 +83,10 @@ public class Item extends FavouriteItem implements Serializable {
 
     public String getPubDate() {
         return pubDate;
+    }
+
+    public String getHtmlDescription() {
+        return htmlDescription;
     }
 
     /**

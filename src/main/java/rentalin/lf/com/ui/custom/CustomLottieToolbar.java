@@ -90,11 +90,13 @@ public class CustomLottieToolbar extends AppBarLayout {
     }
 
     private void setLottieImage() {
-        // Activated plays forward; otherwise it plays in reverse back to the start.
+        // Activated plays forward; otherwise it plays in reverse back to the start. Lottie plays
+        // in reverse when its speed is negative.
         if(isActivated()) {
-            mLottieAnimation.playAnimation();
+            mLottieAnimation.setSpeed(Math.abs(mLottieAnimation.getSpeed()));
         } else {
-            mLottieAnimation.reverseAnimation();
+            mLottieAnimation.setSpeed(-Math.abs(mLottieAnimation.getSpeed()));
         }
+        mLottieAnimation.playAnimation();
     }
 }

@@ -208,7 +208,7 @@ public class NewsFragment extends Fragment {
 
     private void obtenerDatosNba() {
 
-        String url = "https://www.nba.com/kings/rss.xml";
+        String url = BuildConfig.API_URL_NBA;
         // An empty url counts as a finished request, so the countdown still reaches zero when a
         // source is disabled.
         if(url.isEmpty()) {
@@ -265,7 +265,7 @@ public class NewsFragment extends Fragment {
 
     private void obtenerDatosYahoo() {
 
-        String url = "https://sports.yahoo.com/nba/teams/sac/rss.xml";
+        String url = BuildConfig.API_URL_YAHOO;
         if(url.isEmpty()) {
             checkFinishApiCalls();
             return;
@@ -309,8 +309,9 @@ public class NewsFragment extends Fragment {
 
     private void obtenerDatosNfl() {
 
-        // Empty url, so this source only decrements the counter and never issues a request.
-        String url = "";
+        // A flavor that leaves this url empty only decrements the counter and never issues a
+        // request.
+        String url = BuildConfig.API_URL_NFL;
         if(url.isEmpty()) {
             checkFinishApiCalls();
             return;
@@ -354,7 +355,7 @@ public class NewsFragment extends Fragment {
 
     private void obtenerDatosMarca() {
 
-        String url = "";
+        String url = BuildConfig.API_URL_MARCA;
         if(url.isEmpty()) {
             checkFinishApiCalls();
             return;
@@ -398,7 +399,7 @@ public class NewsFragment extends Fragment {
 
     private void obtenerDatosAs() {
 
-        String url = "";
+        String url = BuildConfig.API_URL_AS;
         if(url.isEmpty()) {
             checkFinishApiCalls();
             return;
@@ -441,7 +442,7 @@ public class NewsFragment extends Fragment {
 
     private void obtenerDatosNhl() {
 
-        String url = "";
+        String url = BuildConfig.API_URL_NHL;
         if(url.isEmpty()) {
             checkFinishApiCalls();
             return;
@@ -485,7 +486,7 @@ public class NewsFragment extends Fragment {
 
     private void obtenerDatosMlb() {
 
-        String url = "";
+        String url = BuildConfig.API_URL_MLB;
         if(url.isEmpty()) {
             checkFinishApiCalls();
             return;
@@ -529,7 +530,7 @@ public class NewsFragment extends Fragment {
 
     private void obtenerDatosNewsApiFoxSports() {
 
-        String q = "Sacramento Kings";
+        String q = BuildConfig.NEWSAPI_SEARCH;
 
         if(q.isEmpty()) {
             checkFinishApiCalls();
@@ -575,7 +576,7 @@ public class NewsFragment extends Fragment {
     private void obtenerDatosServidor() {
         // Counted in NUMBER_OF_REQUEST like the feeds; success, non-200 and failure each decrement
         // once.
-        Call<List<News>> call = RetrofitClient.getApiClientServer().getNews("SAC", BuildConfig.LUNOSOFTWARE_LEAGUE_ID);
+        Call<List<News>> call = RetrofitClient.getApiClientServer().getNews(BuildConfig.LUNOSOFTWARE_ABBREV, BuildConfig.LUNOSOFTWARE_LEAGUE_ID);
         call.enqueue(new Callback<List<News>>() {
             @Override
             public void onResponse(Call<List<News>> call, final retrofit2.Response<List<News>> response) {

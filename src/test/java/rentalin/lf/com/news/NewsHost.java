@@ -1,0 +1,99 @@
+package rentalin.lf.com.news;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import rentalin.lf.com.R;
+import rentalin.lf.com.database.DBHandler;
+import rentalin.lf.com.database.DBWrapper;
+import rentalin.lf.com.model.Item;
+import rentalin.lf.com.ui.fragment.NewsFragment;
+import rentalin.lf.com.utils.Utils;
+import rentalin.lf.com.volley.VolleyS;
+
+/**
+ * The news tab as MainActivity shows it: the fragment in a page inside the view with id coordinator.
+ */
+final class NewsHost {
+
+    private NewsHost() {
+    }
+
+    /**
+     * The database helper and the request queue are process-wide and would outlive this test's application.
+     */
+    static void resetSingletons() throws Exception {
+        Field db = DBHandler.class.getDeclaredField("mInstance");
+        db.setAccessible(true);
+        db.set(null, null);
+        Field volley = VolleyS.class.getDeclaredField("mInstance");
+        volley.setAccessible(true);
+        VolleyS queue = (VolleyS) volley.get(null);
+        if (queue != null) {
+            queue.getRequestQueue().stop();
+            volley.set(null, null);
+        }
+    }
+
+    static NewsFragment start() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        AppCompatActivity activity = controller.get();
+        activity.setTheme(R.style.styleDefault);
+        controller.create();
+        CoordinatorLayout coordinator = new CoordinatorLayout(activity);
+        coordinator.setId(R.id.coordinator);
+        FrameLayout page = new FrameLayout(activity);
+        page.setId(View.generateViewId());
+        coordinator.addView(page, new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        activity.setContentView(coordinator);
+        NewsFragment fragment = new NewsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(page.getId(), fragment).commitNow();
+        controller.start().resume().visible();
+        return fragment;
+    }
+
+    static RecyclerView list(NewsFragment fragment) {
+        return fragment.requireView().findViewById(R.id.recyclerview);
+    }
+
+    static boolean refreshing(NewsFragment fragment) {
+        return ((SwipeRefreshLayout) fragment.requireView().findViewById(R.id.swipeRefreshLayout)).isRefreshing();
+    }
+
+    static View row(NewsFragment fragment, int position) {
+        RecyclerView list = list(fragment);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void saveEntry(long idTime, String title) {
+        DBWrapper.saveEntrada(RuntimeEnvironment.getApplication(), idTime, title, "https://news.example.org/" + idTime, "", 0);
+    }
+
+    static void setLastRefresh(long time) {
+        Utils.guardarPreferenciaLong(RuntimeEnvironment.getApplication(), "TAG_LAST_OBTENER_NEWS", time);
+    }
+
+    static List<String> storedTitles() {
+        List<String> titles = new ArrayList<>();
+        for (Item item : DBWrapper.getEntradas(RuntimeEnvironment.getApplication())) {
+            titles.add(item.getTitle());
+        }
+        return titles;
+    }
+}
