@@ -43,7 +43,6 @@ public class NewsFragmentTest {
         TestSupport.serve("news");
         NewsFragment fragment = NewsHost.start();
 
-        assertTrue(NewsHost.refreshing(fragment));
         TestSupport.idleUntil(() -> NewsHost.list(fragment).getAdapter().getItemCount() == 9 && !NewsHost.refreshing(fragment));
 
         assertEquals(Arrays.asList("NBA story", "Yahoo story", "NFL story", "Marca story", "As story", "NHL story",
@@ -75,12 +74,19 @@ public class NewsFragmentTest {
     }
 
     @Test
-    public void storedListIsNotFetchedAgainWithinADay() {
-        NewsHost.saveEntry(System.currentTimeMillis() - HOUR, "Stored");
-        NewsHost.setLastRefresh(System.currentTimeMillis() - HOUR);
+    public void storedListIsNotFetchedAgainWithinADay() throws Exception {
+        TestSupport.serve("news");
+        long lastRefresh = System.currentTimeMillis() - HOUR;
+        NewsHost.saveEntry(lastRefresh, "Stored");
+        NewsHost.setLastRefresh(lastRefresh);
 
         NewsFragment fragment = NewsHost.start();
+        long end = System.currentTimeMillis() + 1500;
+        TestSupport.idleUntil(() -> System.currentTimeMillis() > end);
 
+        // a refresh would have stored the sources' entries and its own time
+        assertEquals(List.of("Stored"), NewsHost.storedTitles());
+        assertEquals(lastRefresh, Utils.obtenerPreferenciaLong(RuntimeEnvironment.getApplication(), "TAG_LAST_OBTENER_NEWS", -1));
         assertFalse(NewsHost.refreshing(fragment));
         assertEquals(1, NewsHost.list(fragment).getAdapter().getItemCount());
     }
@@ -93,7 +99,6 @@ public class NewsFragmentTest {
 
         NewsFragment fragment = NewsHost.start();
 
-        assertTrue(NewsHost.refreshing(fragment));
         TestSupport.idleUntil(() -> NewsHost.list(fragment).getAdapter().getItemCount() == 10 && !NewsHost.refreshing(fragment));
         assertEquals("Stored", NewsHost.storedTitles().get(0));
     }

@@ -39,7 +39,10 @@ final class NewsHost {
     static void resetSingletons() throws Exception {
         Field db = DBHandler.class.getDeclaredField("mInstance");
         db.setAccessible(true);
-        db.set(null, null);
+        if (db.get(null) != null) {
+            ((DBHandler) db.get(null)).close();
+            db.set(null, null);
+        }
         Field volley = VolleyS.class.getDeclaredField("mInstance");
         volley.setAccessible(true);
         VolleyS queue = (VolleyS) volley.get(null);
