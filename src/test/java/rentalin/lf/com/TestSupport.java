@@ -9,11 +9,14 @@ import com.squareup.picasso.Picasso;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import rentalin.lf.com.database.DBHandler;
+import rentalin.lf.com.volley.VolleyS;
 import stubs.StubServer;
 
 /**
@@ -35,14 +38,35 @@ public final class TestSupport {
     /**
      * Serves the folder src/test/resources/data/{name} (or the sample data, "stubs/data") until the next call.
      */
-    public static StubServer serve(String name) throws IOException {
+    public static StubServer serve(String name) throws IOException, ReflectiveOperationException {
         if (server != null) {
             server.stop();
         }
         Path dir = name.startsWith("stubs/") ? Paths.get(name) : Paths.get("src/test/resources/data", name);
+        resetSingletons();
         server = StubServer.start(port(), dir);
         initLibraries();
         return server;
+    }
+
+    /**
+     * Each test gets a new application, as a new process would: the database and request queue singletons of
+     * the previous one are closed and dropped.
+     */
+    public static void resetSingletons() throws ReflectiveOperationException {
+        Field db = DBHandler.class.getDeclaredField("mInstance");
+        db.setAccessible(true);
+        if (db.get(null) != null) {
+            ((DBHandler) db.get(null)).close();
+            db.set(null, null);
+        }
+        Field volley = VolleyS.class.getDeclaredField("mInstance");
+        volley.setAccessible(true);
+        VolleyS queue = (VolleyS) volley.get(null);
+        if (queue != null) {
+            queue.getRequestQueue().stop();
+            volley.set(null, null);
+        }
     }
 
     public static void initLibraries() {

@@ -13,17 +13,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import rentalin.lf.com.R;
-import rentalin.lf.com.database.DBHandler;
+import rentalin.lf.com.TestSupport;
 import rentalin.lf.com.database.DBWrapper;
 import rentalin.lf.com.model.Item;
 import rentalin.lf.com.ui.fragment.NewsFragment;
 import rentalin.lf.com.utils.Utils;
-import rentalin.lf.com.volley.VolleyS;
 
 /**
  * The news tab as MainActivity shows it: the fragment in a page inside the view with id coordinator.
@@ -37,19 +35,7 @@ final class NewsHost {
      * The database helper and the request queue are process-wide and would outlive this test's application.
      */
     static void resetSingletons() throws Exception {
-        Field db = DBHandler.class.getDeclaredField("mInstance");
-        db.setAccessible(true);
-        if (db.get(null) != null) {
-            ((DBHandler) db.get(null)).close();
-            db.set(null, null);
-        }
-        Field volley = VolleyS.class.getDeclaredField("mInstance");
-        volley.setAccessible(true);
-        VolleyS queue = (VolleyS) volley.get(null);
-        if (queue != null) {
-            queue.getRequestQueue().stop();
-            volley.set(null, null);
-        }
+        TestSupport.resetSingletons();
     }
 
     static NewsFragment start() {
