@@ -277,7 +277,7 @@ public class DBWrapper {
      * the table defaults.
      */
     public static void saveVideo(Context context, Video video) {
-        if(!existsVideo(context, video.getVideoId())){
+        if(!existsVideo(context, String.valueOf(video.getIdTime()))){
             ContentValues cv = new ContentValues();
             cv.put("id_time", video.getIdTime());
             cv.put("video_id", video.getVideoId());

@@ -77,15 +77,16 @@ public class Utils {
     }
 
     /**
-     * Keeps all but the last EXTRA_DATE_VIDEO_YOUTUBE characters, so a 24-character timestamp is
-     * cut to 19 before parsing. Returns null on short input or a parse error.
+     * Keeps the first LENGTH_DATE_VIDEO_YOUTUBE characters (yyyy-MM-ddTHH:mm:ss), so both
+     * "2026-12-12T18:00:00Z", as the API sends it, and "2026-12-12T18:00:00.000Z" parse. Returns
+     * null on short input or a parse error.
      */
     public static Date dateFormatVideoYoutube(String dateFormatParam) {
 
         try {
 
-            // Borro los ultimos 5 caracteres.
-            dateFormatParam = dateFormatParam.substring(0, dateFormatParam.length() - EXTRA_DATE_VIDEO_YOUTUBE);
+            // Keep only the first 19 characters.
+            dateFormatParam = dateFormatParam.substring(0, LENGTH_DATE_VIDEO_YOUTUBE);
 
             return Constants.formaterVideoYoutube.parse(dateFormatParam);
 
@@ -617,7 +618,7 @@ public class Utils {
 
     private static final int EXTRA_DATE_YAHOO = 4;
 
-    private static final int EXTRA_DATE_VIDEO_YOUTUBE = 5;
+    private static final int LENGTH_DATE_VIDEO_YOUTUBE = 19;
 
     private static final int EXTRA_DATE_NFL = 1;
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import rentalin.lf.com.BuildConfig;
 import rentalin.lf.com.R;
 import rentalin.lf.com.adapter.VideosSwipeDeleteAdapter;
 import rentalin.lf.com.database.DBWrapper;
@@ -111,7 +112,7 @@ public class VideosFragment extends Fragment {
      */
     public void obtenerDatos() {
         RetrofitClient.getApiClientYoutube()
-                .search(getString(R.string.youtube_key), "UCSgFigczGdNMilV1K23JgUQ", "snippet,id", "date", "30")
+                .search(getString(R.string.youtube_key), BuildConfig.CHANNEL_YOUTUBE_ID, "snippet,id", "date", "30")
                 .enqueue(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
