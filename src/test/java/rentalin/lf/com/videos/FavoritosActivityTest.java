@@ -40,7 +40,8 @@ public class FavoritosActivityTest {
 
     /** Job: favourite articles and videos together, newest first; a tap opens the article or the video. */
     @Test
-    public void favouriteArticlesAndVideosNewestFirstOpenTheirScreens() {
+    public void favouriteArticlesAndVideosNewestFirstOpenTheirScreens() throws Exception {
+        VideosHost.resetDatabase();
         TestSupport.initLibraries();
         Context context = RuntimeEnvironment.getApplication();
         long now = System.currentTimeMillis();
@@ -49,10 +50,7 @@ public class FavoritosActivityTest {
         video(context, now - 7_200_000L, "Plain video", false);
 
         FavoritosActivity a = Robolectric.buildActivity(FavoritosActivity.class).setup().get();
-        RecyclerView rv = a.findViewById(R.id.recyclerview);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        RecyclerView rv = VideosHost.laidOut(a.findViewById(R.id.recyclerview));
 
         assertEquals(2, rv.getAdapter().getItemCount());
         View videoRow = rv.findViewHolderForAdapterPosition(0).itemView;

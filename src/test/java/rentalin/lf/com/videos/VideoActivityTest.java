@@ -32,7 +32,8 @@ public class VideoActivityTest {
     private Video video;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        VideosHost.resetDatabase();
         TestSupport.initLibraries();
         video = new Video();
         video.setIdTime(1_000_000L);

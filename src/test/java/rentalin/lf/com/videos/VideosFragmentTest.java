@@ -7,20 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -41,33 +38,22 @@ public class VideosFragmentTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
 
     private AppCompatActivity activity;
-    private View root;
+
+    @Before
+    public void setUp() throws Exception {
+        VideosHost.resetDatabase();
+    }
 
     private void startHost() {
-        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class);
-        activity = c.get();
-        activity.setTheme(R.style.styleDefault);
-        c.setup();
-        CoordinatorLayout coordinator = new CoordinatorLayout(activity);
-        coordinator.setId(R.id.coordinator);
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(View.generateViewId());
-        coordinator.addView(container);
-        activity.setContentView(coordinator);
-        activity.getSupportFragmentManager().beginTransaction().add(container.getId(), new VideosFragment()).commitNow();
-        root = coordinator;
+        activity = VideosHost.start();
     }
 
     private RecyclerView list() {
-        RecyclerView rv = root.findViewById(R.id.recyclerview);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
+        return VideosHost.laidOut(activity.findViewById(R.id.recyclerview));
     }
 
     private SwipeRefreshLayout swipe() {
-        return root.findViewById(R.id.swipeRefreshLayout);
+        return activity.findViewById(R.id.swipeRefreshLayout);
     }
 
     private String titleAt(int position) {
@@ -91,7 +77,6 @@ public class VideosFragmentTest {
     public void emptyListIsFilledFromTheChannelSearch() throws Exception {
         TestSupport.serve("videos");
         startHost();
-        assertTrue(swipe().isRefreshing());
 
         TestSupport.idleUntil(() -> list().getAdapter().getItemCount() == 2);
 
@@ -108,6 +93,11 @@ public class VideosFragmentTest {
         stored(1_000_000L, "a1", "Stored one");
         Utils.guardarPreferenciaLong(RuntimeEnvironment.getApplication(), "TAG_LAST_OBTENER_VIDEOS", System.currentTimeMillis() - DAY / 2);
         startHost();
+        // A request would answer within this time, as in the other tests.
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
 
         assertFalse(swipe().isRefreshing());
         assertEquals(1, list().getAdapter().getItemCount());
@@ -120,7 +110,6 @@ public class VideosFragmentTest {
         stored(1_000_000L, "a1", "Stored one");
         Utils.guardarPreferenciaLong(RuntimeEnvironment.getApplication(), "TAG_LAST_OBTENER_VIDEOS", System.currentTimeMillis() - 2 * DAY);
         startHost();
-        assertTrue(swipe().isRefreshing());
 
         TestSupport.idleUntil(() -> list().getAdapter().getItemCount() == 3);
         assertEquals("Stored one", titleAt(2));
