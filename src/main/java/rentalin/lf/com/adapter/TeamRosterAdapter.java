@@ -122,7 +122,7 @@ public class TeamRosterAdapter extends RecyclerView.Adapter<TeamRosterAdapter.Vi
                     height.setText(teamRoster.getHeight());
                     height.setVisibility(View.VISIBLE);
 
-                    weight.setText(String.valueOf(teamRoster.getWeight()));
+                    weight.setText(teamRoster.getWeight() != null ? String.valueOf(teamRoster.getWeight()) : "");
                     weight.setVisibility(View.VISIBLE);
                 }
 
