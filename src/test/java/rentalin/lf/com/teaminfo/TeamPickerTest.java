@@ -1,6 +1,7 @@
 package rentalin.lf.com.teaminfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,10 +50,8 @@ public class TeamPickerTest {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.team)).getText().toString());
         }
         assertEquals(Arrays.asList("Sacramento", "Boston", "Denver", "Los Angeles"), names);
-        TextView first = list.getChildAt(0).findViewById(R.id.team);
-        assertTrue(first.getTypeface() != null && first.getTypeface().isBold());
-        TextView second = list.getChildAt(1).findViewById(R.id.team);
-        assertTrue(second.getTypeface() == null || !second.getTypeface().isBold());
+        assertTrue(bold(list.getChildAt(0).findViewById(R.id.team)));
+        assertFalse(bold(list.getChildAt(1).findViewById(R.id.team)));
 
         list.getChildAt(1).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -60,5 +59,9 @@ public class TeamPickerTest {
         assertEquals(2, next.getIntExtra("TEAM_ID", -1));
         assertEquals("Boston", next.getStringExtra("TEAM_NAME"));
         assertEquals("BOS", next.getStringExtra("TEAM_ABBREV"));
+    }
+
+    private static boolean bold(TextView view) {
+        return view.getTypeface() != null && (view.getTypeface().getStyle() & Typeface.BOLD) != 0;
     }
 }
