@@ -108,6 +108,9 @@ public interface LivescoreServerApi {
     @GET("sportsdata/sportsdataservice.svc/gameNews/{gameId}")
     Call<List<GameNews>> getGameNews(@Path("gameId") int gameId, @Query("newsType") String newsType);
 
+    @GET("sportsdata/sportsdataservice.svc/footballGameStats/{gameId}")
+    Call<FootballGameStats> getFootballGameStats(@Path("gameId") int gameId);
+
     @GET("sportsdata/sportsdataservice.svc/footballGameTeamStats/{gameId}")
     Call<FootballGameTeamStats> getFootballGameTeamStats(@Path("gameId") int gameId);
 

@@ -196,7 +196,7 @@ public class MLBGameInfoFragment extends GameInfoFragment{
             innings++;
         }
         // Empty columns for innings not played yet
-        for(int i = innings; i < 9; i++){
+        for(int i = innings; i <= 9; i++){
             CustomColumnMLBResult column = new CustomColumnMLBResult(getActivity());
             column.setTitle(String.valueOf(i));
             mBinding.contentColumnResults.addView(column);

@@ -13,6 +13,7 @@ import rentalin.lf.com.model.livescore.EnumHomeAway;
 import rentalin.lf.com.model.livescore.FootballGameStats;
 import rentalin.lf.com.model.livescore.FootballPlayer;
 import rentalin.lf.com.utils.RetrofitClient;
+import rentalin.lf.com.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -387,7 +388,7 @@ public class NFLPlayerStatsFragment extends PlayerStatsFragment
 	}
 
 	/**
-	 * Sacks are cast to int before printing, so a fractional value such as 1.5 shows as 1.
+	 * Sacks can be fractional (1.5), so they are rounded like the other decimal stats.
 	 */
 	private List<TableGameStats> buildDefenseRow(List<FootballPlayer> footballPlayers)
 	{
@@ -400,7 +401,7 @@ public class NFLPlayerStatsFragment extends PlayerStatsFragment
 			rowGameStats.setTitle(footballPlayer.getCompleteNameAbbrev());
 			rowGameStats.addValue(String.valueOf(footballPlayer.getTackles()));
 			rowGameStats.addValue(String.valueOf(footballPlayer.getAssists()));
-			rowGameStats.addValue(String.valueOf((int) footballPlayer.getSacks()));
+			rowGameStats.addValue(Utils.roundDecimalNumber(footballPlayer.getSacks()));
 			rowGameStats.addValue(String.valueOf(footballPlayer.getForcedFumbles()));
 			rowGameStats.addValue(String.valueOf(footballPlayer.getPassesDefended()));
 			rowGameStats.addValue(String.valueOf(footballPlayer.getInterceptions()));
