@@ -66,6 +66,8 @@ public class LivescoreDetailTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.serve("detail");
+        // The app's database helper is a singleton that outlives each test's application.
+        DBWrapper.deleteMatchSubscribed(RuntimeEnvironment.getApplication(), 4002);
     }
 
     @After
@@ -163,8 +165,10 @@ public class LivescoreDetailTest {
     }
 
     @Test
-    public void switchingTabsShowsPlaysThenPlayerStatsOfEachTeam() {
+    public void switchingTabsShowsPlaysThenPlayerStatsOfEachTeamAndBack() {
         LivescoreDetailActivity activity = startLiveGame(2);
+        RecyclerView questions = page(activity, 0).requireView().findViewById(R.id.questions).findViewById(R.id.recyclerview);
+        TestSupport.idleUntil(() -> questions.getAdapter() != null);
 
         RecyclerView plays = page(activity, 1).requireView().findViewById(R.id.recyclerview);
         TestSupport.idleUntil(() -> plays.getAdapter() != null);
@@ -177,6 +181,11 @@ public class LivescoreDetailTest {
         assertEquals(3, stats.recyclerview.getAdapter().getItemCount());
         stats.toggle.findViewById(R.id.rightToggle).performClick();
         assertEquals(4, stats.recyclerview.getAdapter().getItemCount());
+
+        // Two tabs away the game info view was destroyed; coming back builds it, poll list included, again.
+        FragmentDetailNxxGameInfoBinding info = DataBindingUtil.getBinding(page(activity, 0).requireView());
+        TestSupport.idleUntil(() -> info.content.getVisibility() == View.VISIBLE && info.questions.findViewById(R.id.recyclerview) != questions
+                && ((RecyclerView) info.questions.findViewById(R.id.recyclerview)).getAdapter() != null);
     }
 
     @Test

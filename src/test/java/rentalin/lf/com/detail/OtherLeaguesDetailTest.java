@@ -76,16 +76,15 @@ public class OtherLeaguesDetailTest {
         return titles;
     }
 
-    /** Texts of every row the adapter holds, each row's text views joined by spaces. */
-    @SuppressWarnings("unchecked")
+    /** Texts of the rows the list lays out in a tall frame, each row's visible text views joined by spaces. */
     private static List<String> rows(RecyclerView recyclerView) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = recyclerView.getAdapter();
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 1080, 5000);
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(recyclerView, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
             StringBuilder row = new StringBuilder();
-            collect(holder.itemView, row);
+            collect(recyclerView.getChildAt(i), row);
             rows.add(row.toString().trim());
         }
         return rows;

@@ -45,6 +45,16 @@ public abstract class GameInfoFragment extends Fragment implements ShowRewardedV
         customBothAds.init();
     }
 
+    /**
+     * The pager destroys and recreates the view of a page two tabs away; the recreated poll list
+     * needs a manager of its own, since one cannot serve two RecyclerViews.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        questionLinearManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
