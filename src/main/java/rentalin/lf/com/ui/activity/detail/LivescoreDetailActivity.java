@@ -117,7 +117,7 @@ public abstract class LivescoreDetailActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         super.onStart();
         mBinding.customBanner.onStart();
     }
