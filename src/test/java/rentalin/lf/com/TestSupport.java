@@ -38,12 +38,16 @@ public final class TestSupport {
     /**
      * Serves the folder src/test/resources/data/{name} (or the sample data, "stubs/data") until the next call.
      */
-    public static StubServer serve(String name) throws IOException, ReflectiveOperationException {
+    public static StubServer serve(String name) throws IOException {
         if (server != null) {
             server.stop();
         }
         Path dir = name.startsWith("stubs/") ? Paths.get(name) : Paths.get("src/test/resources/data", name);
-        resetSingletons();
+        try {
+            resetSingletons();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         server = StubServer.start(port(), dir);
         initLibraries();
         return server;
