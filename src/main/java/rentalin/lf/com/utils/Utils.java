@@ -24,7 +24,9 @@ import com.crashlytics.android.answers.CustomEvent;
 import rentalin.lf.com.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -408,11 +410,12 @@ public class Utils {
 
     /**
      * Always three decimals: 2.5 gives "2.500". The pattern has no integer digit, so 0.5 may print
-     * as ".500". The separator follows the default locale.
+     * as ".500". The separator is always a dot, whatever the locale, so Float.parseFloat can read
+     * the text back (the standings sort on it).
      */
     public static String numberThreeCommaDigits(float number) {
 
-        DecimalFormat df = new DecimalFormat(".000");
+        DecimalFormat df = new DecimalFormat(".000", DecimalFormatSymbols.getInstance(Locale.US));
         return df.format(number);
 
     }

@@ -107,10 +107,10 @@ public class FootballStandings {
 
 	public String getPCT() {
 		// A tie counts as half a win: (2W + T) / 2(W + L + T). E.g. 10-5-2 gives 22 / 34, about
-		// 0.647. With no games, 0 / 0.0f is NaN, not an exception.
+		// 0.647. With no games played, the ratio is 0 instead of dividing by zero.
 		int desc = (getWins() + getLosses() + getTies()) * 2;
 		int wins = getWins() * 2 + getTies();
-		return Utils.numberThreeCommaDigits(wins / (float) desc);
+		return Utils.numberThreeCommaDigits(desc != 0 ? wins / (float) desc : 0);
 	}
 
 	public int getPointsDiff() {

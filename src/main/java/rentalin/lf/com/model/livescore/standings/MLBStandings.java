@@ -108,11 +108,11 @@ public class MLBStandings {
 	}
 
 	public String getPCT() {
-		// Ties are left out: the ratio is wins / (wins + losses). With no games, 0 / 0.0f gives
-		// NaN.
+		// Ties are left out: the ratio is wins / (wins + losses). With no games played, the ratio
+		// is 0 instead of dividing by zero.
 		int desc = getWins() + getLosses();
 		int wins = getWins();
-		return Utils.numberThreeCommaDigits(wins / (float) desc);
+		return Utils.numberThreeCommaDigits(desc != 0 ? wins / (float) desc : 0);
 	}
 
 }

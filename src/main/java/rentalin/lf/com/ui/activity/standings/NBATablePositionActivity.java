@@ -158,8 +158,10 @@ public class NBATablePositionActivity extends TablePositionActivity {
 
     @Override
     public void obtenerDatos() {
-        // Every view list is recreated on each fetch, so a refresh rebuilds the division,
-        // conference and league rows rather than appending to the old ones.
+        // Every view list, the league totals included, is recreated on each fetch, so a refresh
+        // rebuilds the division, conference and league rows rather than appending to the old ones.
+        listFirstTotals = new ArrayList<>();
+        listSecondTotals = new ArrayList<>();
         divisionsFirst = new ArrayList<>();
         divisionsSecond = new ArrayList<>();
         conferencesFirst = new ArrayList<>();

@@ -52,7 +52,7 @@ public class NHLTablePositionActivity extends TablePositionActivity {
   private static final int WESTERN = 8;
   /**
    * Flat lists of every team across both conferences, sorted once the western response arrives to
-   * build the league view. They are filled by appending and are only created in the constructor.
+   * build the league view. They are filled by appending and created afresh by every load.
    */
   private List<NXXTeamTablePosition> listFirstTotals;
   private List<NXXTeamTablePosition> listSecondTotals;
@@ -234,6 +234,9 @@ public class NHLTablePositionActivity extends TablePositionActivity {
   @Override public void obtenerDatos() {
     // Fresh containers for this load. Every process method appends to them in order, so eastern
     // entries always come before western ones.
+    listFirstTotals = new ArrayList<>();
+    listSecondTotals = new ArrayList<>();
+    listThirdTotals = new ArrayList<>();
     divisionsFirst = new ArrayList<>();
     divisionsSecond = new ArrayList<>();
     conferencesFirst = new ArrayList<>();
