@@ -72,6 +72,14 @@ public class SoccerStandings {
 		return losses;
 	}
 
+	public int getGoalsFor() {
+		return goalsFor;
+	}
+
+	public int getGoalsAgainst() {
+		return goalsAgainst;
+	}
+
 	public int getGoalsDifference() {
 		return goalsFor - goalsAgainst;
 	}
