@@ -32,10 +32,9 @@ public class AlarmUtils {
         bundle.putInt(KEY_MATCH_ID, id);
         getReminderService.putExtras(bundle);
 
-        // The request code is the current time cut to an int, so every call gets its own
-        // PendingIntent and the earlier reminders stay scheduled. This also means a reminder
-        // cannot be cancelled later by rebuilding the same intent.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(ctx, (int) System.currentTimeMillis(), getReminderService, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // The request code is the reminder's id, so every reminder gets its own PendingIntent and
+        // the earlier reminders stay scheduled, even when two are set within the same millisecond.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(ctx, id, getReminderService, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
 
         alarmManager.set(AlarmManager.RTC_WAKEUP, when, pendingIntent);

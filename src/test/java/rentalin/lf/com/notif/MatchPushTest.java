@@ -35,6 +35,7 @@ import rentalin.lf.com.model.MatchNotification;
 import rentalin.lf.com.model.livescore.Match;
 import rentalin.lf.com.model.livescore.Team;
 import rentalin.lf.com.ui.activity.MainActivity;
+import rentalin.lf.com.ui.activity.detail.NBALivescoreDetailActivity;
 import rentalin.lf.com.utils.AlarmUtils;
 
 /**
@@ -110,6 +111,10 @@ public class MatchPushTest {
         Intent opened = tap(notification);
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(4002, ((Match) opened.getSerializableExtra(MainActivity.EXTRA_MATCH)).getGameID());
+        // MainActivity, started by the tap, opens the match detail
+        Intent detail = shadowOf(Robolectric.buildActivity(MainActivity.class, opened).setup().get()).getNextStartedActivity();
+        assertEquals(NBALivescoreDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(4002, ((Match) detail.getSerializableExtra(MainActivity.EXTRA_MATCH)).getGameID());
         // shown once: the row is gone, the start reminder stays
         assertNull(DBWrapper.getMatchNotification(context, voteRow.getId()));
         assertNotNull(row(soon));
