@@ -67,15 +67,14 @@ public class CustomQuestionPercent extends RelativeLayout {
                          final float rightValue, final String rightTeamName, final boolean isRightAnswer,
                          final float middleValue, final String middleTeamName, final boolean isMiddleAnswer) {
 
-        // A total of zero makes every percentage NaN, so all three values at zero yields unusable
-        // widths and captions.
+        // With no votes yet every caption reads 0% and the right segment fills the bar.
         float total = leftValue + rightValue + middleValue;
 
-        final float leftPercentage = leftValue * 100 / total;
-        final float middlePercentage = middleValue * 100 / total;
+        final float leftPercentage = total == 0 ? 0 : leftValue * 100 / total;
+        final float middlePercentage = total == 0 ? 0 : middleValue * 100 / total;
         // Taken as the remainder so the three percentages always add up to exactly 100 even after
         // float rounding.
-        final float rightPercentage = 100 - leftPercentage - middlePercentage;
+        final float rightPercentage = total == 0 ? 0 : 100 - leftPercentage - middlePercentage;
 
         // Widths are only known after layout, so sizing waits for the first global layout pass and
         // then unregisters itself.
@@ -120,13 +119,13 @@ public class CustomQuestionPercent extends RelativeLayout {
                         Utils.roundDecimalNumber(rightPercentage),
                         rightTeamName));
 
-                // The middle caption is never hidden here, so a reused view keeps its previous
-                // middle text and visibility when middleValue becomes zero.
                 if (middleValue != 0) {
                     middleDescription.setVisibility(View.VISIBLE);
                     middleDescription.setText(String.format(PLACEHOLDER_RESULTS,
                             Utils.roundDecimalNumber(middlePercentage),
                             middleTeamName));
+                } else {
+                    middleDescription.setVisibility(View.GONE);
                 }
 
                 // Reset all segments first so only one can end up highlighted; the flags are
