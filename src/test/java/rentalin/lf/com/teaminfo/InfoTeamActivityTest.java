@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -68,7 +67,7 @@ public class InfoTeamActivityTest {
     private long homeWin, awayLoss;
 
     @Before
-    public void setUp() throws IOException {
+    public void setUp() throws Exception {
         Path source = Paths.get("src/test/resources/data/teaminfo");
         Path target = Paths.get("target/teaminfo-data");
         if (Files.exists(target)) {
@@ -250,7 +249,7 @@ public class InfoTeamActivityTest {
     }
 
     @Test
-    public void withoutConnectionTheRetryButtonReloads() throws IOException {
+    public void withoutConnectionTheRetryButtonReloads() throws Exception {
         TestSupport.serve(DATA).stop();
         InfoTeamActivity activity = start(true);
         View root = fragment(activity, ScheduleFragment.class).getView();
