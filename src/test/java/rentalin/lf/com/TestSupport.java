@@ -4,9 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 
 import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -75,10 +83,24 @@ public final class TestSupport {
 
     public static void initLibraries() {
         try {
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication())
+                    .downloader(new OkHttp3Downloader(new OkHttpClient.Builder().addInterceptor(TestSupport::loopbackOnly).build()))
+                    .build());
         } catch (IllegalStateException alreadySet) {
             // one instance per sandbox
         }
+    }
+
+    /**
+     * Images come only from this machine: a logo URL of an outside host answers 404 without leaving it.
+     */
+    private static Response loopbackOnly(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        if (request.url().host().equals("127.0.0.1")) {
+            return chain.proceed(request);
+        }
+        return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(404).message("outside host")
+                .body(ResponseBody.create(null, new byte[0])).build();
     }
 
     /**
