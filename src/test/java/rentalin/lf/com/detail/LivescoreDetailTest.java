@@ -3,6 +3,7 @@ package rentalin.lf.com.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import rentalin.lf.com.R;
@@ -40,8 +43,12 @@ import rentalin.lf.com.databinding.FragmentDetailNbaHistoricBinding;
 import rentalin.lf.com.databinding.FragmentDetailNbaTeamStatsBinding;
 import rentalin.lf.com.databinding.FragmentDetailNxxGameInfoBinding;
 import rentalin.lf.com.databinding.FragmentDetailPlayerStatsBinding;
+import rentalin.lf.com.model.Item;
+import rentalin.lf.com.model.Video;
 import rentalin.lf.com.model.livescore.Match;
 import rentalin.lf.com.model.livescore.NBAConstantsTeam;
+import rentalin.lf.com.ui.activity.VideoActivity;
+import rentalin.lf.com.ui.activity.WebViewActivity;
 import rentalin.lf.com.ui.activity.detail.LivescoreDetailActivity;
 import rentalin.lf.com.ui.activity.detail.NBALivescoreDetailActivity;
 import rentalin.lf.com.utils.Utils;
@@ -54,7 +61,7 @@ import stubs.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LivescoreDetailTest {
 
-    static final String ONE_PIXEL_PNG =
+    private static final String ONE_PIXEL_PNG =
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
     private static final String LIVE_MATCH = "{\"League\": 4, \"GameID\": 4002, \"StartTime\": \"/Date(1797303600000-0500)/\","
             + " \"Status\": %d, \"Period\": \"3\", \"AwayTeamID\": 13, \"AwayTeamAbbrev\": \"LAL\", \"AwayTeamName\": \"Los Angeles\","
@@ -159,9 +166,36 @@ public class LivescoreDetailTest {
         assertEquals("84", info.totalPointHome.getText().toString());
         assertEquals(View.GONE, info.otPointHeader.getVisibility());
         assertTrue(info.venueInfo.getText().toString().contains("Golden 1 Center"));
-        assertEquals(1, info.recyclerviewNews.getAdapter().getItemCount());
-        assertEquals(1, info.recyclerviewVideos.getAdapter().getItemCount());
         assertFalse(info.swipeRefreshLayout.isRefreshing());
+
+        // The game's article and video open their screens.
+        firstRow(info.recyclerviewNews).performClick();
+        Intent article = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("Kings host Lakers in Pacific Division clash", ((Item) article.getSerializableExtra("item")).getTitle());
+        firstRow(info.recyclerviewVideos).performClick();
+        Intent video = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("stubVideo01", ((Video) video.getSerializableExtra("video")).getVideoId());
+    }
+
+    /** What the pull gesture does: the layout's listener runs. */
+    static void pull(SwipeRefreshLayout layout) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lays the list out in a tall frame and gives its first row. */
+    static View firstRow(RecyclerView recyclerView) {
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 1080, 5000);
+        return recyclerView.getChildAt(0);
     }
 
     @Test
@@ -173,6 +207,11 @@ public class LivescoreDetailTest {
         RecyclerView plays = page(activity, 1).requireView().findViewById(R.id.recyclerview);
         TestSupport.idleUntil(() -> plays.getAdapter() != null);
         // One header for the 3rd period, then both plays.
+        assertEquals(3, plays.getAdapter().getItemCount());
+        // A pull reloads them.
+        RecyclerView.Adapter<?> loaded = plays.getAdapter();
+        pull(page(activity, 1).requireView().findViewById(R.id.swipeRefreshLayout));
+        TestSupport.idleUntil(() -> plays.getAdapter() != loaded);
         assertEquals(3, plays.getAdapter().getItemCount());
 
         FragmentDetailPlayerStatsBinding stats = DataBindingUtil.getBinding(page(activity, 2).requireView());
