@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Bundle;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +15,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 
@@ -24,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,16 +35,16 @@ import rentalin.lf.com.R;
 import rentalin.lf.com.TestSupport;
 import rentalin.lf.com.database.DBWrapper;
 import rentalin.lf.com.model.livescore.Match;
+import rentalin.lf.com.ui.activity.detail.NBALivescoreDetailActivity;
 import rentalin.lf.com.ui.custom.CustomBothAds;
 import rentalin.lf.com.ui.custom.CustomQuestionPercent;
 import rentalin.lf.com.ui.fragment.livescore.detail.gameinfo.GameInfoFragment;
-import rentalin.lf.com.ui.fragment.livescore.detail.gameinfo.NxxGameInfoFragment;
 import rentalin.lf.com.utils.Utils;
 import stubs.StubServer;
 
 /**
  * The poll of a match (app/questions/4102.json: question 7, answers 71 LAL and 72 SAC, 10 votes) in the
- * game-info tab, hosted the way the detail pager hosts it.
+ * game-info tab of the match detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PollTest {
@@ -58,15 +59,13 @@ public class PollTest {
                 + ",\"StartTime\":\"/Date(" + start + "-0500)/\",\"AwayTeamAbbrev\":\"LAL\",\"HomeTeamAbbrev\":\"SAC\"}", Match.class);
     }
 
-    private NxxGameInfoFragment open(Match match) {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.styleDefault);
-        activity = controller.setup().get();
-        NxxGameInfoFragment fragment = new NxxGameInfoFragment();
-        Bundle args = new Bundle();
-        args.putSerializable("MATCH", match);
-        fragment.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    /** The match detail as the livescore list opens it; the poll is in its game-info tab (page 0). */
+    private GameInfoFragment open(Match match) {
+        Intent intent = new Intent(ctx, NBALivescoreDetailActivity.class);
+        intent.putExtra("MATCH", match);
+        activity = Robolectric.buildActivity(NBALivescoreDetailActivity.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        GameInfoFragment fragment = (GameInfoFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
         TestSupport.idleUntil(() -> row() != null);
         return fragment;
     }
@@ -116,7 +115,7 @@ public class PollTest {
     @Test
     public void voteAgainAsksOnceAndClearsTheVoteAfterTheReward() throws Exception {
         TestSupport.serve("polls");
-        NxxGameInfoFragment fragment = open(match(false));
+        GameInfoFragment fragment = open(match(false));
         tap(R.id.rightQuestion);
         assertEquals(Integer.valueOf(72), DBWrapper.getAnswerIdOfQuestion(ctx, 7));
 
