@@ -81,14 +81,20 @@ public final class TestSupport {
         }
     }
 
+    /**
+     * A new Picasso for each test: Robolectric ends the previous test's handler threads that it uses.
+     */
     public static void initLibraries() {
         try {
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication())
-                    .downloader(new OkHttp3Downloader(new OkHttpClient.Builder().addInterceptor(TestSupport::loopbackOnly).build()))
-                    .build());
-        } catch (IllegalStateException alreadySet) {
-            // one instance per sandbox
+            Field singleton = Picasso.class.getDeclaredField("singleton");
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
+        Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication())
+                .downloader(new OkHttp3Downloader(new OkHttpClient.Builder().addInterceptor(TestSupport::loopbackOnly).build()))
+                .build());
     }
 
     /**
