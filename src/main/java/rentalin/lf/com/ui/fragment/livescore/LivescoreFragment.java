@@ -317,10 +317,10 @@ public abstract class LivescoreFragment extends Fragment implements DatePickerDi
         responseResults.enqueue(new Callback<List<Match>>() {
             @Override
             public void onResponse(Call<List<Match>> call, Response<List<Match>> response) {
-                // Late, cancelled or non-200 replies and a finishing activity all go to error(),
-                // so a stale reply never replaces the list.
+                // Replies of an earlier call (late or cancelled), non-200 replies and a finishing
+                // activity all go to error(), so a stale reply never replaces the list.
                 if (response.code() == 200 && getActivity() != null && !getActivity().isFinishing() &&
-                        responseResults != null && !responseResults.isCanceled()) {
+                        call == responseResults && !call.isCanceled()) {
                     listMatchs = response.body();
 
                     // A null body is treated as a day with no games.

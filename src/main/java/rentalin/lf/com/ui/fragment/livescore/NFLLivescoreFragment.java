@@ -135,10 +135,9 @@ public class NFLLivescoreFragment extends LivescoreFragment{
             // rather than to the week number.
             actualWeekPosition += sum;
 
-            // A move below index 0 or past endWeek is rolled back; with no endWeek only the lower
-            // bound applies. There is no check against the table length, so stepping past the last
-            // entry would throw.
-            if(actualWeekPosition < 0 ||
+            // A move below index 0, past the last entry of the table or past endWeek is rolled
+            // back; with no endWeek only the table bounds apply.
+            if(actualWeekPosition < 0 || actualWeekPosition >= NFLConstantsTeam.weeks.length ||
                     NFLConstantsTeam.weeks[actualWeekPosition] > (endWeek != null ? endWeek : Integer.MAX_VALUE)){
                 actualWeekPosition = anteriorPosicion;
                 return;
