@@ -100,7 +100,12 @@ final class LivescoreData {
         return setPicasso(logos);
     }
 
-    static Picasso setPicasso(Picasso picasso) throws ReflectiveOperationException {
+    /** Puts back the instance useStandInLogos replaced and stops the stand-in one. */
+    static void restorePicasso(Picasso previous) throws ReflectiveOperationException {
+        setPicasso(previous).shutdown();
+    }
+
+    private static Picasso setPicasso(Picasso picasso) throws ReflectiveOperationException {
         Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         Picasso previous = (Picasso) singleton.get(null);
@@ -129,11 +134,6 @@ final class LivescoreData {
             rows.add(list.getChildAt(i));
         }
         return rows;
-    }
-
-    static int count(Fragment fragment) {
-        RecyclerView list = fragment.requireView().findViewById(R.id.recyclerview);
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     /** What the pull gesture ends in: the layout's refresh listener. */

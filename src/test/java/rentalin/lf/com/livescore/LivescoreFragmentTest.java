@@ -41,6 +41,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import rentalin.lf.com.BuildConfig;
@@ -98,7 +99,7 @@ public class LivescoreFragmentTest {
     @After
     public void tearDown() throws Exception {
         if (previousPicasso != null) {
-            LivescoreData.setPicasso(previousPicasso);
+            LivescoreData.restorePicasso(previousPicasso);
         }
     }
 
@@ -182,7 +183,7 @@ public class LivescoreFragmentTest {
     }
 
     @Test
-    public void arrowsAndDatePickerChangeTheDay() {
+    public void arrowsChangeTheDay() {
         start();
 
         click(R.id.addDate);
@@ -196,6 +197,11 @@ public class LivescoreFragmentTest {
 
         click(R.id.backDate);
         assertEquals(3, rows(fragment).size());
+    }
+
+    @Test
+    public void datePickerChangesTheDay() {
+        start();
 
         view(R.id.dates).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -320,13 +326,14 @@ public class LivescoreFragmentTest {
             exchange.getResponseBody().write(body);
             exchange.close();
         });
-        slow.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        slow.setExecutor(Executors.newCachedThreadPool());
         slow.start();
         try {
             view(R.id.addDate).performClick();
             click(R.id.backDate);
             assertEquals("Team BBB", homeTeam(rows(fragment).get(0)));
 
+            // whichever way the late reply goes, its callback ends the spinner
             swipe().setRefreshing(true);
             release.countDown();
             waitLoaded();

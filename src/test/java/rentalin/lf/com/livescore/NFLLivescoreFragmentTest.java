@@ -77,7 +77,7 @@ public class NFLLivescoreFragmentTest {
     @After
     public void tearDown() throws Exception {
         if (previousPicasso != null) {
-            LivescoreData.setPicasso(previousPicasso);
+            LivescoreData.restorePicasso(previousPicasso);
         }
     }
 
