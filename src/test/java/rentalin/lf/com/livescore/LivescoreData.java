@@ -44,7 +44,7 @@ final class LivescoreData {
     private LivescoreData() {
     }
 
-    static StubServer serve() throws IOException {
+    static StubServer serve() throws Exception {
         Files.createDirectories(DIR.resolve("img"));
         Files.copy(Paths.get("src/main/res/drawable/ic_without_logo14.png"), DIR.resolve("img/logo.png"),
                 StandardCopyOption.REPLACE_EXISTING);
