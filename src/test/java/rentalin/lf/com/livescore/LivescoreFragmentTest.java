@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -200,7 +202,13 @@ public class LivescoreFragmentTest {
     }
 
     @Test
-    public void datePickerChangesTheDay() {
+    public void datePickerChangesTheDay() throws Exception {
+        // the picker's view reads its library's font asset; a build that packages no library assets can't show it
+        try (InputStream font = app.getAssets().open("fonts/Roboto-Medium.ttf")) {
+            assertNotNull(font);
+        } catch (FileNotFoundException noLibraryAssets) {
+            assumeTrue("library assets are not packaged", false);
+        }
         start();
 
         view(R.id.dates).performClick();
