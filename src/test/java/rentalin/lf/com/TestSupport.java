@@ -4,9 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 
 import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -73,12 +81,32 @@ public final class TestSupport {
         }
     }
 
+    /**
+     * A new Picasso for each test: Robolectric ends the previous test's handler threads that it uses.
+     */
     public static void initLibraries() {
         try {
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-            // one instance per sandbox
+            Field singleton = Picasso.class.getDeclaredField("singleton");
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
+        Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication())
+                .downloader(new OkHttp3Downloader(new OkHttpClient.Builder().addInterceptor(TestSupport::loopbackOnly).build()))
+                .build());
+    }
+
+    /**
+     * Images come only from this machine: a logo URL of an outside host answers 404 without leaving it.
+     */
+    private static Response loopbackOnly(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        if (request.url().host().equals("127.0.0.1")) {
+            return chain.proceed(request);
+        }
+        return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(404).message("outside host")
+                .body(ResponseBody.create(null, new byte[0])).build();
     }
 
     /**
