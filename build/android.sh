@@ -35,6 +35,7 @@ done
 res=() pkgs=()
 for dir in "${dirs[@]}"; do
   [ -d "$dir/res" ] && [ ! -f "$dir/.classes-only" ] && res+=(-S "$dir/res")
+  [ -d "$dir/assets" ] && res+=(-A "$dir/assets")
   if [ -s "$dir/R.txt" ]; then
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi

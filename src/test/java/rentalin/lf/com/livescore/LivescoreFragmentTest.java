@@ -2,7 +2,6 @@ package rentalin.lf.com.livescore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static rentalin.lf.com.livescore.LivescoreData.game;
 import static rentalin.lf.com.livescore.LivescoreData.rows;
@@ -30,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.FileNotFoundException;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -81,7 +78,6 @@ public class LivescoreFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        assumeTrue(LEAGUE != 2);
         // today: a finished game, a live one and a scheduled one of the favourite team; tomorrow a playoff game
         JsonObject live = game(2, at(today, 13), 2, "3", "CCC", 80, "DDD", 78);
         live.addProperty("GameTime", 425);
@@ -203,12 +199,6 @@ public class LivescoreFragmentTest {
 
     @Test
     public void datePickerChangesTheDay() throws Exception {
-        // the picker's view reads its library's font asset; a build that packages no library assets can't show it
-        try (InputStream font = app.getAssets().open("fonts/Roboto-Medium.ttf")) {
-            assertNotNull(font);
-        } catch (FileNotFoundException noLibraryAssets) {
-            assumeTrue("library assets are not packaged", false);
-        }
         start();
 
         view(R.id.dates).performClick();

@@ -1,7 +1,6 @@
 package rentalin.lf.com.livescore;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static rentalin.lf.com.livescore.LivescoreData.game;
 import static rentalin.lf.com.livescore.LivescoreData.rows;
@@ -30,7 +29,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import rentalin.lf.com.BuildConfig;
 import rentalin.lf.com.R;
 import rentalin.lf.com.TestSupport;
 import rentalin.lf.com.ui.activity.standings.NFLTablePositionActivity;
@@ -51,7 +49,6 @@ public class NFLLivescoreFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        assumeTrue(BuildConfig.LUNOSOFTWARE_LEAGUE_ID == 2);
         // the last week of the season is the last one of NFLConstantsTeam.weeks
         LivescoreData.write("livescore/league/2.json", "{\"DefaultWeek\": 20, \"EndWeek\": 22}");
         JsonObject live = game(2, SAT.plusDays(1), 2, "4", "KC", 17, "BUF", 20);
