@@ -58,6 +58,8 @@ public final class TestSupport {
         }
         server = StubServer.start(port(), dir);
         initLibraries();
+        // the user has allowed notifications, as MainActivity asks at start
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         return server;
     }
 

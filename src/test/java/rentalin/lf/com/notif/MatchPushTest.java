@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowNotificationManager;
@@ -112,7 +113,11 @@ public class MatchPushTest {
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(4002, ((Match) opened.getSerializableExtra(MainActivity.EXTRA_MATCH)).getGameID());
         // MainActivity, started by the tap, opens the match detail
-        Intent detail = shadowOf(Robolectric.buildActivity(MainActivity.class, opened).setup().get()).getNextStartedActivity();
+        ShadowActivity main = shadowOf(Robolectric.buildActivity(MainActivity.class, opened).setup().get());
+        Intent detail = main.getNextStartedActivity();
+        while (!NBALivescoreDetailActivity.class.getName().equals(detail.getComponent().getClassName())) {
+            detail = main.getNextStartedActivity(); // the start's other screens (this data's version is outdated)
+        }
         assertEquals(NBALivescoreDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(4002, ((Match) detail.getSerializableExtra(MainActivity.EXTRA_MATCH)).getGameID());
         // shown once: the row is gone, the start reminder stays

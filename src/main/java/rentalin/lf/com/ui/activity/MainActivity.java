@@ -1,6 +1,8 @@
 package rentalin.lf.com.ui.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
@@ -9,6 +11,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -34,7 +38,9 @@ import rentalin.lf.com.utils.Constants;
 import rentalin.lf.com.utils.FragmentDialog;
 import rentalin.lf.com.utils.LivescoreUtils;
 import rentalin.lf.com.utils.OrderAdsRequest;
+import rentalin.lf.com.utils.PushTokenRequest;
 import rentalin.lf.com.utils.Utils;
+import rentalin.lf.com.utils.VersionComparatorRequest;
 
 /**
  * The launcher: tabs for the news, the videos, the league's scores and the teams, a drawer with the other
@@ -47,8 +53,10 @@ public class MainActivity extends AppCompatActivity implements RateAppInterface 
     private static final int SPLASH_ANIMATE_DELAY = 600;
     private static final int SPLASH_DURATION = 1800;
     private static final int LAUNCHES_TO_RATE = 5;
+    private static final int REQUEST_NOTIFICATIONS = 577;
 
     private ActivityMainBinding mBinding;
+    private VersionComparatorRequest versionRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,14 +74,18 @@ public class MainActivity extends AppCompatActivity implements RateAppInterface 
         mBinding.viewpager.setAdapter(new TabsAdapter());
         mBinding.viewpager.setOffscreenPageLimit(3);
         mBinding.customToolbar.getTabLayout().setupWithViewPager(mBinding.viewpager);
+        openMatch(getIntent());
 
         if (savedInstanceState == null) {
             showSplash();
             cleanDatabase();
             new OrderAdsRequest().getOrderBanners(this);
+            PushTokenRequest.sendPushToken(this);
+            versionRequest = new VersionComparatorRequest();
+            versionRequest.checkVersion(this);
+            askNotificationsPermission();
             checkRateApp();
         }
-        openMatch(getIntent());
     }
 
     @Override
@@ -111,6 +123,16 @@ public class MainActivity extends AppCompatActivity implements RateAppInterface 
         DBWrapper.deleteOldVideos(this);
         DBWrapper.deleteFutureVideos(this);
         DBWrapper.deleteOldMatchNotification(this);
+    }
+
+    /**
+     * From Android 13 on, the match reminders show only once the user allows notifications.
+     */
+    private void askNotificationsPermission() {
+        String permission = "android.permission.POST_NOTIFICATIONS";
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{permission}, REQUEST_NOTIFICATIONS);
+        }
     }
 
     /**
@@ -178,6 +200,9 @@ public class MainActivity extends AppCompatActivity implements RateAppInterface 
 
     @Override
     protected void onDestroy() {
+        if (versionRequest != null) {
+            versionRequest.cancelRequest();
+        }
         mBinding.customBanner.onDestroy();
         super.onDestroy();
     }
