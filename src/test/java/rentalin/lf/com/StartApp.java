@@ -1,5 +1,6 @@
 package rentalin.lf.com;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public class StartApp {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || view.getX() >= 1080) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

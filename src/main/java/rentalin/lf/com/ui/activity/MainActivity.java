@@ -64,6 +64,7 @@ public class MainActivity extends AppCompatActivity implements RateAppInterface 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         setSupportActionBar(mBinding.customToolbar.getToolbar());
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         mBinding.customToolbar.setText(getString(R.string.app_name));
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, mBinding.drawerLayout,
                 mBinding.customToolbar.getToolbar(), R.string.app_name, R.string.app_name);
