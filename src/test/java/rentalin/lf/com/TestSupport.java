@@ -3,11 +3,20 @@ package rentalin.lf.com;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
 
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -37,6 +46,25 @@ public final class TestSupport {
     private static StubServer server;
 
     private TestSupport() {
+    }
+
+    /**
+     * Shows the fragment as MainActivity shows a tab: a page under the coordinator that snackbars use.
+     */
+    public static AppCompatActivity hostAsTab(Fragment fragment) {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        AppCompatActivity activity = controller.get();
+        activity.setTheme(R.style.styleDefault);
+        controller.create();
+        CoordinatorLayout coordinator = new CoordinatorLayout(activity);
+        coordinator.setId(R.id.coordinator);
+        FrameLayout page = new FrameLayout(activity);
+        page.setId(View.generateViewId());
+        coordinator.addView(page, new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        activity.setContentView(coordinator);
+        activity.getSupportFragmentManager().beginTransaction().add(page.getId(), fragment).commitNow();
+        controller.start().resume().visible();
+        return activity;
     }
 
     public static int port() {

@@ -1,17 +1,11 @@
 package rentalin.lf.com.news;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,19 +33,8 @@ final class NewsHost {
     }
 
     static NewsFragment start() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        AppCompatActivity activity = controller.get();
-        activity.setTheme(R.style.styleDefault);
-        controller.create();
-        CoordinatorLayout coordinator = new CoordinatorLayout(activity);
-        coordinator.setId(R.id.coordinator);
-        FrameLayout page = new FrameLayout(activity);
-        page.setId(View.generateViewId());
-        coordinator.addView(page, new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        activity.setContentView(coordinator);
         NewsFragment fragment = new NewsFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(page.getId(), fragment).commitNow();
-        controller.start().resume().visible();
+        TestSupport.hostAsTab(fragment);
         return fragment;
     }
 

@@ -1,20 +1,13 @@
 package rentalin.lf.com.videos;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
-
-import rentalin.lf.com.R;
-import rentalin.lf.com.database.DBHandler;
+import rentalin.lf.com.TestSupport;
 import rentalin.lf.com.ui.fragment.VideosFragment;
 
 /**
@@ -29,29 +22,11 @@ final class VideosHost {
      * The database helper is process-wide and would keep the previous test's database.
      */
     static void resetDatabase() throws Exception {
-        Field db = DBHandler.class.getDeclaredField("mInstance");
-        db.setAccessible(true);
-        DBHandler previous = (DBHandler) db.get(null);
-        if (previous != null) {
-            previous.close();
-        }
-        db.set(null, null);
+        TestSupport.resetSingletons();
     }
 
     static AppCompatActivity start() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        AppCompatActivity activity = controller.get();
-        activity.setTheme(R.style.styleDefault);
-        controller.create();
-        CoordinatorLayout coordinator = new CoordinatorLayout(activity);
-        coordinator.setId(R.id.coordinator);
-        FrameLayout page = new FrameLayout(activity);
-        page.setId(View.generateViewId());
-        coordinator.addView(page, new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        activity.setContentView(coordinator);
-        activity.getSupportFragmentManager().beginTransaction().add(page.getId(), new VideosFragment()).commitNow();
-        controller.start().resume().visible();
-        return activity;
+        return TestSupport.hostAsTab(new VideosFragment());
     }
 
     /**
