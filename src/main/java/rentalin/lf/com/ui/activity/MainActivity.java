@@ -75,9 +75,9 @@ public class MainActivity extends AppCompatActivity implements RateAppInterface 
         mBinding.viewpager.setAdapter(new TabsAdapter());
         mBinding.viewpager.setOffscreenPageLimit(3);
         mBinding.customToolbar.getTabLayout().setupWithViewPager(mBinding.viewpager);
-        openMatch(getIntent());
 
         if (savedInstanceState == null) {
+            openMatch(getIntent());
             showSplash();
             cleanDatabase();
             new OrderAdsRequest().getOrderBanners(this);
