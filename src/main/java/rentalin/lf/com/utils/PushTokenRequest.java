@@ -38,7 +38,7 @@ public class PushTokenRequest {
             RetrofitClient.getApiClientServer().saveTokenPush(new PostRequest()
                     .setToken(token)
                     .setLeague(BuildConfig.LUNOSOFTWARE_LEAGUE_ID)
-                    .setTeam("SAC")
+                    .setTeam(BuildConfig.LUNOSOFTWARE_ABBREV)
                     .setVersionName(BuildConfig.VERSION_NAME)).enqueue(new TokenCallback<PostResponse>(appContext, token));
         }
     }
