@@ -91,6 +91,14 @@ public class OtherSportsActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (callTeams != null) {
+            callTeams.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onSupportNavigateUp() {
         finish();
         return true;
