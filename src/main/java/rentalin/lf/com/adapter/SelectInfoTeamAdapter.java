@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
+import rentalin.lf.com.BuildConfig;
 import rentalin.lf.com.R;
 import rentalin.lf.com.model.livescore.EnumLunoSoftwareLeagueId;
 import rentalin.lf.com.model.livescore.LaLigaConstantsTeam;
@@ -92,7 +93,7 @@ public class SelectInfoTeamAdapter extends RecyclerView.Adapter<SelectInfoTeamAd
 
 
         /**
-         * Rows are recycled, so the bold style from a "SAC" row must be cleared here or it would
+         * Rows are recycled, so the bold style from the build's team's row must be cleared here or it would
          * show on whatever team reuses the view.
          */
         private void resetViews() {
@@ -125,8 +126,8 @@ public class SelectInfoTeamAdapter extends RecyclerView.Adapter<SelectInfoTeamAd
 
             putImage(imageUrl);
 
-            //Sacramento Kings
-            if (team.getTeamAbbrev().equals("SAC")) {
+            //the build's team
+            if (team.getTeamAbbrev().equals(BuildConfig.LUNOSOFTWARE_ABBREV)) {
                 this.teamName.setTypeface(null, Typeface.BOLD);
             }
 

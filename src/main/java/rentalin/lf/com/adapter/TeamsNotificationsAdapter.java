@@ -41,8 +41,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Lists teams with a switch each for push notification subscription. The team with abbreviation
- * "SAC" is pinned first and always shown as subscribed; the database holds which other teams are
+ * Lists teams with a switch each for push notification subscription. The
+ * build's team is pinned first and always shown as subscribed; the database holds which other teams are
  * subscribed.
  */
 public class TeamsNotificationsAdapter extends RecyclerView.Adapter<TeamsNotificationsAdapter.VideosHolder> {
@@ -60,17 +60,17 @@ public class TeamsNotificationsAdapter extends RecyclerView.Adapter<TeamsNotific
         this.teams.clear();
         this.teams.addAll(ts);
 
-        // Puts "SAC" first and the rest by team name. For example, teams named B, SAC and A end up
-        // as SAC, A, B.
+        // Puts the build's team first and the rest by team name. For example, teams named B, SAC and A
+        // end up as SAC, A, B in the kings build.
         Collections.sort(this.teams, new Comparator<Team>() {
             @Override
             public int compare(Team o1, Team o2) {
-                // If both teams are "SAC" this returns -1 both ways, so the order of two such
+                // If both teams are the build's team this returns -1 both ways, so the order of two such
                 // teams is left to the sort.
-                if (o1.getTeamAbbrev().equals("SAC")) {
+                if (o1.getTeamAbbrev().equals(BuildConfig.LUNOSOFTWARE_ABBREV)) {
                     return -1;
                 }
-                if (o2.getTeamAbbrev().equals("SAC")) {
+                if (o2.getTeamAbbrev().equals(BuildConfig.LUNOSOFTWARE_ABBREV)) {
                     return 1;
                 }
                 return o1.getTeamName().compareTo(o2.getTeamName());
@@ -120,7 +120,7 @@ public class TeamsNotificationsAdapter extends RecyclerView.Adapter<TeamsNotific
             teamName.setText("");
             teamName.setTypeface(null, Typeface.NORMAL);
             // Clears the listener and re-enables clicks before the new row is bound, because a
-            // recycled "SAC" row would otherwise stay locked and a previous team's listener would
+            // recycled row of the build's team would otherwise stay locked and a previous team's listener would
             // fire.
             switchEnabled.setOnClickListener(null);
             switchEnabled.setChecked(false);
@@ -150,9 +150,9 @@ public class TeamsNotificationsAdapter extends RecyclerView.Adapter<TeamsNotific
 
             putImage(imageUrl);
 
-            //Sacramento Kings
-            if (team.getTeamAbbrev().equals("SAC")) {
-                // The "SAC" switch is locked on and gets no listener, so the user can never
+            //the build's team
+            if (team.getTeamAbbrev().equals(BuildConfig.LUNOSOFTWARE_ABBREV)) {
+                // The build's team's switch is locked on and gets no listener, so the user can never
                 // unsubscribe from it.
                 switchEnabled.setChecked(true);
                 switchEnabled.setClickable(false);
@@ -181,7 +181,7 @@ public class TeamsNotificationsAdapter extends RecyclerView.Adapter<TeamsNotific
 
 
         private boolean isChecked(Team team) {
-            if (team.getTeamAbbrev().equals("SAC")) {
+            if (team.getTeamAbbrev().equals(BuildConfig.LUNOSOFTWARE_ABBREV)) {
                 return true;
             }
             return DBWrapper.isTeamSubscribedByTeamId(context, team.getTeamID());
@@ -241,12 +241,12 @@ public class TeamsNotificationsAdapter extends RecyclerView.Adapter<TeamsNotific
                 swEnabled.setChecked(false);
                 return;
             }
-            // Always sends "SAC" as the team, whatever team is being subscribed; the chosen team
+            // Always sends the build's team as the team, whatever team is being subscribed; the chosen team
             // goes in the subscribed id and name fields.
             final PostRequest body = new PostRequest()
                     .setToken(token)
                     .setLeague(BuildConfig.LUNOSOFTWARE_LEAGUE_ID)
-                    .setTeam("SAC")
+                    .setTeam(BuildConfig.LUNOSOFTWARE_ABBREV)
                     .setSubscribedTeamId(team.getTeamID())
                     .setSubscribedTeamName(team.getTeamAbbrev());
             Call<Object> call = RetrofitClient.getApiClientServer().saveTokenPushTeam(body);

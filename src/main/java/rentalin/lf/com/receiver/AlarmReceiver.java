@@ -135,9 +135,9 @@ public class AlarmReceiver extends BroadcastReceiver {
         boolean teamAwaySubscribed = DBWrapper.isTeamSubscribedByTeamName(context, matchNotification.getAway());
         //check whether the match was deleted locally
         boolean isDeletedMatch = DBWrapper.isMatchDeleted(context, matchNotification.getGameId());
-        // Shown if the match or either team is subscribed, or either side is SAC, unless the match
+        // Shown if the match or either team is subscribed, or either side is the build's team, unless the match
         // was deleted locally.
-        if ((matchSubscribed || matchNotification.getHome().equals("SAC") || matchNotification.getAway().equals("SAC") || teamHomeSubscribed || teamAwaySubscribed)
+        if ((matchSubscribed || matchNotification.getHome().equals(BuildConfig.LUNOSOFTWARE_ABBREV) || matchNotification.getAway().equals(BuildConfig.LUNOSOFTWARE_ABBREV) || teamHomeSubscribed || teamAwaySubscribed)
                 && !isDeletedMatch) {
             final String title = getTitle(matchNotification.getHome(), matchNotification.getAway());
             NotificationsUtils notificationsUtils = new NotificationsUtils(context, intent);

@@ -26,7 +26,7 @@ public class OrderAdsRequest {
 
     public void getOrderBanners(final Activity context){
         callOrderAds = RetrofitClient.getApiClientServer().getOrderAds(2,
-                Utils.leagueIdToString(BuildConfig.LUNOSOFTWARE_LEAGUE_ID), "SAC");
+                Utils.leagueIdToString(BuildConfig.LUNOSOFTWARE_LEAGUE_ID), BuildConfig.LUNOSOFTWARE_ABBREV);
         callOrderAds.enqueue(new Callback<OrderAds>() {
             @Override
             public void onResponse(Call<OrderAds> call, Response<OrderAds> response) {

@@ -22,6 +22,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
+import rentalin.lf.com.BuildConfig;
 import rentalin.lf.com.R;
 import rentalin.lf.com.database.DBWrapper;
 import rentalin.lf.com.model.livescore.EnumHomeAway;
@@ -87,11 +88,11 @@ abstract public class LivescoreHolder extends RecyclerView.ViewHolder {
 
 
     public void bind(final Match match) {
-        // resaltar en negrita al equipo SAC
-        if (match.getHomeTeamAbbrev().equals("SAC")) {
+        // resaltar en negrita al equipo de la build
+        if (match.getHomeTeamAbbrev().equals(BuildConfig.LUNOSOFTWARE_ABBREV)) {
             getHomeTeam().setTypeface(null, Typeface.BOLD);
         }
-        if (match.getAwayTeamAbbrev().equals("SAC")) {
+        if (match.getAwayTeamAbbrev().equals(BuildConfig.LUNOSOFTWARE_ABBREV)) {
             getAwayTeam().setTypeface(null, Typeface.BOLD);
         }
 

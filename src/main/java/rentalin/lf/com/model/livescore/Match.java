@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 
+import rentalin.lf.com.BuildConfig;
 import rentalin.lf.com.R;
 import rentalin.lf.com.utils.Utils;
 
@@ -221,9 +222,9 @@ public class Match implements Comparable<Match>, Serializable {
 
     @Override
     public int compareTo(@NonNull Match match) {
-        if (getAwayTeamAbbrev().equals("SAC") || getHomeTeamAbbrev().equals("SAC")) {
+        if (getAwayTeamAbbrev().equals(BuildConfig.LUNOSOFTWARE_ABBREV) || getHomeTeamAbbrev().equals(BuildConfig.LUNOSOFTWARE_ABBREV)) {
             return -1;
-        } else if (match.getAwayTeamAbbrev().equals("SAC") || match.getHomeTeamAbbrev().equals("SAC")) {
+        } else if (match.getAwayTeamAbbrev().equals(BuildConfig.LUNOSOFTWARE_ABBREV) || match.getHomeTeamAbbrev().equals(BuildConfig.LUNOSOFTWARE_ABBREV)) {
             return 1;
         }
         if (getCustomStatus() && !match.getCustomStatus()) {

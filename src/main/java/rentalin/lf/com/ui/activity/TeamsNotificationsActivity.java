@@ -66,7 +66,7 @@ public class TeamsNotificationsActivity extends AppCompatActivity {
                 if (isFinishing()) {
                     return;
                 }
-                // The adapter puts SAC first and sorts the rest by name.
+                // The adapter puts the build's team first and sorts the rest by name.
                 if (response.code() == 200 && response.body() != null) {
                     teamsNotificationsAdapter.agregarTeams(response.body());
                 }

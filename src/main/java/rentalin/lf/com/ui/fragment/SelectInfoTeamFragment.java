@@ -29,7 +29,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Lists the teams of the configured league, sorted by name, with the one whose abbreviation is SAC
+ * Lists the teams of the configured league, sorted by name, with the build's team
  * first.
  */
 public class SelectInfoTeamFragment extends Fragment {
@@ -94,8 +94,8 @@ public class SelectInfoTeamFragment extends Fragment {
                     // The list is sorted in place on the response body.
                     Collections.sort(teams, new Comparator<Team>() {
                         public int compare(Team a, Team b) {
-                            if (a.getTeamAbbrev().equals("SAC")) return -1;//hack in order to put SAC first in list
-                            if (b.getTeamAbbrev().equals("SAC")) return 1;
+                            if (a.getTeamAbbrev().equals(BuildConfig.LUNOSOFTWARE_ABBREV)) return -1;//hack in order to put the build's team first in list
+                            if (b.getTeamAbbrev().equals(BuildConfig.LUNOSOFTWARE_ABBREV)) return 1;
                             return a.getTeamName().compareTo(b.getTeamName());
                         }
                     });

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import rentalin.lf.com.BuildConfig;
 import rentalin.lf.com.R;
 import rentalin.lf.com.database.DBWrapper;
 import rentalin.lf.com.model.livescore.LaLigaConstantsTeam;
@@ -221,7 +222,7 @@ public class LaLigaTablePositionAdapter extends RecyclerView.Adapter<LaLigaTable
                 column2.setImageBitmap(bitmap);
             }
             // Rows for this abbreviation are drawn in bold across the name and value columns.
-            if (abbreviation.equals("SAC")){
+            if (abbreviation.equals(BuildConfig.LUNOSOFTWARE_ABBREV)){
                 column3.setTypeface(null, Typeface.BOLD);
                 column4.setTypeface(null, Typeface.BOLD);
                 column5.setTypeface(null, Typeface.BOLD);

@@ -322,7 +322,7 @@ public class NXXTablePositionAdapter extends RecyclerView.Adapter<NXXTablePositi
             column7.setText("");
             column8.setText("");
 
-            // Resets bold text so a recycled holder that showed the "SAC" row does not carry bold
+            // Resets bold text so a recycled holder that showed the build's team's row does not carry bold
             // onto other teams.
             column3.setTypeface(null, Typeface.NORMAL);
             column4.setTypeface(null, Typeface.NORMAL);
@@ -360,9 +360,9 @@ public class NXXTablePositionAdapter extends RecyclerView.Adapter<NXXTablePositi
                 column2.setImageBitmap(bitmapLogo);
             }
 
-            // Rows whose abbreviation is "SAC" are drawn in bold. The call throws if the lookup
+            // The build's team's row is drawn in bold. The call throws if the lookup
             // returned null.
-            if (luno_software_abbrev.equals("SAC")) {
+            if (luno_software_abbrev.equals(BuildConfig.LUNOSOFTWARE_ABBREV)) {
                 column3.setTypeface(null, Typeface.BOLD);
                 column4.setTypeface(null, Typeface.BOLD);
                 column5.setTypeface(null, Typeface.BOLD);
