@@ -273,8 +273,8 @@ public class DBWrapper {
     }
 
     /**
-     * Inserts only when the existence check finds no row. is_favourite and is_deleted are left to
-     * the table defaults.
+     * Inserts only when the existence check finds no row, as not a favourite; is_deleted is left to
+     * the table default.
      */
     public static void saveVideo(Context context, Video video) {
         if(!existsVideo(context, String.valueOf(video.getIdTime()))){
@@ -284,6 +284,7 @@ public class DBWrapper {
             cv.put("title", video.getTitle());
             cv.put("description", video.getDescription());
             cv.put("url_image", video.getUrlImage());
+            cv.put("is_favourite", 0);
             context.getContentResolver().insert(DBContract.Video.CONTENT_URI, cv);
         }
     }

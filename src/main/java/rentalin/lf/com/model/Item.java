@@ -26,6 +26,11 @@ public class Item extends FavouriteItem implements Serializable {
     @Element(name = "enclosure", required = false)
     private Enclosure enclosure;
     /**
+     * The media:content picture (the Yahoo feed's).
+     */
+    @Element(name = "content", required = false)
+    private Enclosure mediaContent;
+    /**
      * The feed's own description (HTML in the Yahoo feed, where it holds the picture); not stored.
      */
     @Element(name = "description", required = false)
@@ -90,14 +95,17 @@ public class Item extends FavouriteItem implements Serializable {
     }
 
     /**
-     * The picture set on the item, else the enclosure's.
+     * The picture set on the item, else the enclosure's, else the media:content's.
      */
     @Override
     public String getUrlImage() {
         if (urlImage != null) {
             return urlImage;
         }
-        return enclosure != null ? enclosure.getUrl() : null;
+        if (enclosure != null) {
+            return enclosure.getUrl();
+        }
+        return mediaContent != null ? mediaContent.getUrl() : null;
     }
 
     public void setUrlImage(String urlImage) {

@@ -10,7 +10,8 @@ import rentalin.lf.com.utils.Constants;
 import rentalin.lf.com.utils.Utils;
 
 /**
- * The Yahoo feed: the picture is the first linked image of the item's HTML description.
+ * The Yahoo feed: the picture is the item's media:content, else the first linked image of its HTML
+ * description.
  */
 public class StrategyParseRentaLinYahoo extends StrategyParseRentaLin {
 
@@ -20,10 +21,13 @@ public class StrategyParseRentaLinYahoo extends StrategyParseRentaLin {
     }
 
     /**
-     * "" when the description holds no picture or is not well-formed.
+     * "" when there is no media:content and the description holds no picture or is not well-formed.
      */
     @Override
     protected String getUrlImage(Item item) {
+        if (item.getUrlImage() != null) {
+            return item.getUrlImage();
+        }
         try {
             Article article = new Persister().read(Article.class, "<article>" + item.getHtmlDescription() + "</article>", false);
             return article.getImage();

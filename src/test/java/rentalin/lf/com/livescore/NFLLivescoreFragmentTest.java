@@ -6,7 +6,9 @@ import static rentalin.lf.com.livescore.LivescoreData.game;
 import static rentalin.lf.com.livescore.LivescoreData.rows;
 import static rentalin.lf.com.livescore.LivescoreData.text;
 
+import android.graphics.Typeface;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -35,7 +37,7 @@ import rentalin.lf.com.ui.activity.standings.NFLTablePositionActivity;
 import rentalin.lf.com.ui.fragment.livescore.NFLLivescoreFragment;
 
 /**
- * The NFL livescore tab (builds with -Dleague.id=2), paged by the feed's weeks after initialData.
+ * The NFL livescore tab (builds with -Dleague.id=2 -Dleague.abbrev=NE), paged by the feed's weeks after initialData.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NFLLivescoreFragmentTest {
@@ -56,13 +58,14 @@ public class NFLLivescoreFragmentTest {
         JsonObject possession = new JsonObject();
         possession.addProperty("Possession", "H");
         live.add("FootballData", possession);
-        JsonObject conference = game(1, SAT, 3, "Final", "SF", 24, "DET", 31);
+        // the build's team plays last in the week, after the live game
+        JsonObject monday = game(1, SAT.plusDays(2), 1, "", "NE", 0, "DET", 0);
         JsonObject superBowl = game(3, SUPER_BOWL, 1, "", "DET", 0, "BUF", 0);
-        for (JsonObject g : new JsonObject[]{conference, live}) {
+        for (JsonObject g : new JsonObject[]{monday, live}) {
             g.addProperty("Week", 20);
         }
         superBowl.addProperty("Week", 22);
-        LivescoreData.writeGames(2, conference, live, superBowl);
+        LivescoreData.writeGames(2, monday, live, superBowl);
         LivescoreData.serve();
         previousPicasso = LivescoreData.useStandInLogos();
 
@@ -97,11 +100,13 @@ public class NFLLivescoreFragmentTest {
     public void showsTheDefaultWeekAndArrowsMoveThroughWeeks() {
         List<View> rows = rows(fragment);
         assertEquals(2, rows.size());
-        // the live game first, its possession ball by the home team (second)
-        assertEquals("Buffalo Bills", text(rows.get(0), R.id.secondTeam));
-        assertEquals("01:35", text(rows.get(0), R.id.scheduleSecond));
-        assertEquals(View.VISIBLE, rows.get(0).findViewById(R.id.secondIcon).getVisibility());
-        assertEquals("Detroit Lions", text(rows.get(1), R.id.secondTeam));
+        // the build's team (-Dleague.abbrev=NE) first, in bold, then the live game, its possession ball by the
+        // home team (second)
+        assertEquals("Detroit Lions", text(rows.get(0), R.id.secondTeam));
+        assertEquals(Typeface.BOLD, ((TextView) rows.get(0).findViewById(R.id.firstTeam)).getTypeface().getStyle());
+        assertEquals("Buffalo Bills", text(rows.get(1), R.id.secondTeam));
+        assertEquals("01:35", text(rows.get(1), R.id.scheduleSecond));
+        assertEquals(View.VISIBLE, rows.get(1).findViewById(R.id.secondIcon).getVisibility());
 
         click(R.id.addDate);
         assertEquals("Detroit Lions", text(rows(fragment).get(0), R.id.firstTeam));
@@ -109,6 +114,11 @@ public class NFLLivescoreFragmentTest {
 
         click(R.id.backDate);
         assertEquals(2, rows(fragment).size());
+    }
+
+    @Test
+    public void weekLabelRunsFromTheEarliestToTheLatestGame() {
+        assertEquals(day(SAT.plusDays(1)) + " - " + day(SAT.plusDays(2)), text(fragment.requireView(), R.id.dates));
     }
 
     @Test

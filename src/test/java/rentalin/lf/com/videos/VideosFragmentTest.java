@@ -16,16 +16,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import rentalin.lf.com.R;
 import rentalin.lf.com.TestSupport;
 import rentalin.lf.com.database.DBWrapper;
 import rentalin.lf.com.model.Video;
+import rentalin.lf.com.ui.activity.MainActivity;
 import rentalin.lf.com.ui.fragment.VideosFragment;
 import rentalin.lf.com.utils.Utils;
 
@@ -158,6 +161,25 @@ public class VideosFragmentTest {
         assertTrue(row.findViewById(R.id.foreground).performLongClick());
         row.findViewById(R.id.delete_icon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Slip (DBWrapper.saveVideo): a saved video is no favourite, so the start drops it once it is 30 days old. */
+    @Test
+    public void startDropsOldVideosButKeepsFavourites() throws Exception {
+        TestSupport.serve("videos/none");
+        long now = System.currentTimeMillis();
+        stored(now - 40 * DAY, "a1", "Old");
+        stored(now - 41 * DAY, "b2", "Old favourite");
+        DBWrapper.setVideoFavourite(RuntimeEnvironment.getApplication(), now - 41 * DAY, true);
+        stored(now - DAY, "c3", "Recent");
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        List<String> titles = new ArrayList<>();
+        for (Video video : DBWrapper.getVideos(RuntimeEnvironment.getApplication())) {
+            titles.add(video.getTitle());
+        }
+        assertEquals("[Recent, Old favourite]", titles.toString());
     }
 
     /** Slip (DBWrapper.saveVideo): a stored video is found by its id_time, so saving it again writes nothing. */

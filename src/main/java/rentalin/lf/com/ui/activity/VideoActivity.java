@@ -34,6 +34,7 @@ public class VideoActivity extends AppCompatActivity {
             finish();
             return;
         }
+        Utils.trackView(video.getTitle(), "video", video.getVideoId(), null);
 
         initToolbar();
 

@@ -13,6 +13,7 @@ import rentalin.lf.com.database.DBWrapper;
 import rentalin.lf.com.databinding.ActivityWebViewBinding;
 import rentalin.lf.com.model.Item;
 import rentalin.lf.com.utils.Constants;
+import rentalin.lf.com.utils.Utils;
 
 /**
  * Shows an article in a web view. A stored article comes by its id ("item_id") and can be marked
@@ -42,6 +43,7 @@ public class WebViewActivity extends AppCompatActivity {
             finish();
             return;
         }
+        Utils.trackView(item.getTitle(), "news", String.valueOf(item.getIdTime()), null);
 
         mBinding.lottieToolbar.setOnClickListenerImgBack(new View.OnClickListener() {
             @Override

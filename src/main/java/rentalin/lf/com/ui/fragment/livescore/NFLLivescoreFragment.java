@@ -171,18 +171,14 @@ public class NFLLivescoreFragment extends LivescoreFragment{
 
         if(matchList.size() > 0) {
 
-            // Only the first two entries are compared for the minimum, so the list is assumed to
-            // be nearly ordered by start time.
+            // The list is sorted live and own team first, so the range runs over every game.
             long min = matchList.get(0).getLongStartTime();
+            long max = min;
 
-            if(matchList.size() > 1){
-                if(matchList.get(1).getLongStartTime() < min){
-                    min = matchList.get(1).getLongStartTime();
-                }
+            for(Match match : matchList){
+                min = Math.min(min, match.getLongStartTime());
+                max = Math.max(max, match.getLongStartTime());
             }
-
-            // The last element is taken as the maximum without comparing it to the others.
-            long max = matchList.get(matchList.size() - 1).getLongStartTime();
 
             Date minDate = new Date(min);
             Date maxDate = new Date(max);
