@@ -1,6 +1,7 @@
 package rentalin.lf.com.ui.activity;
 
 import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -83,6 +84,8 @@ public class InfoTeamActivity extends AppCompatActivity {
         }
         mBinding.customToolbar.setText(extras.getString("TEAM_NAME"));
         mBinding.customToolbar.setTextColor(thirdColor);
+        // The back arrow takes the title's colour, so it shows on any team colour.
+        mBinding.customToolbar.getToolbar().getNavigationIcon().mutate().setColorFilter(thirdColor, PorterDuff.Mode.SRC_ATOP);
 
         mBinding.viewpager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager()));
         mBinding.customToolbar.getTabLayout().setupWithViewPager(mBinding.viewpager);

@@ -42,6 +42,7 @@ public class OtherSportsActivity extends AppCompatActivity {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_other_sports);
         setSupportActionBar(mBinding.customToolbar.getToolbar());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
         mBinding.customToolbar.setText(getString(R.string.otherSports));
         mBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
 

@@ -35,6 +35,10 @@ public class StickHeaderItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         int headerPosition = mListener.getHeaderPositionForItem(topChildPosition);
+        // No header at or above the top row: nothing to pin.
+        if (!mListener.isHeader(headerPosition)) {
+            return;
+        }
         View header = getHeaderView(parent, headerPosition);
         mListener.bindHeaderData(header, headerPosition);
         fixLayoutSize(parent, header);

@@ -218,6 +218,7 @@ public class NXXTablePositionAdapter extends RecyclerView.Adapter<NXXTablePositi
             column3.setVisibility(View.VISIBLE);
 
             column3.setText(abstractTablePositionNXXRow.getTitle());
+            column3.setTextColor(abstractTablePositionNXXRow.getTextColor());
 
             // Relies on fall-through: a size of n reveals the last n columns from column4 upward.
             // For example, size 3 shows column4, column5 and column6. A size above 4 reaches
