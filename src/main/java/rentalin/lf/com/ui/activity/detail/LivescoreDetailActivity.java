@@ -2,16 +2,12 @@ package rentalin.lf.com.ui.activity.detail;
 
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import rentalin.lf.com.BuildConfig;
 import rentalin.lf.com.R;
@@ -22,6 +18,8 @@ import rentalin.lf.com.model.livescore.EnumLunoSoftwareLeagueId;
 import rentalin.lf.com.model.livescore.Match;
 import rentalin.lf.com.model.push.match.DeleteRequest;
 import rentalin.lf.com.model.push.match.PostRequest;
+import rentalin.lf.com.ui.activity.ToolbarActivity;
+import rentalin.lf.com.ui.activity.standings.TablePositionActivity;
 import rentalin.lf.com.ui.fragment.livescore.detail.gameinfo.GameInfoFragment;
 import rentalin.lf.com.ui.fragment.livescore.detail.gameinfo.LaLigaGameInfoFragment;
 import rentalin.lf.com.ui.fragment.livescore.detail.gameinfo.MLBGameInfoFragment;
@@ -62,7 +60,7 @@ import retrofit2.Response;
  * Detail screen of one match: toolbar and header with both teams, the league's tabs and the bell
  * that follows the match. Subclasses only say which side each team sits on.
  */
-public abstract class LivescoreDetailActivity extends AppCompatActivity {
+public abstract class LivescoreDetailActivity extends ToolbarActivity {
     protected static final String KEY_MATCH = "MATCH";
 
     protected Match mMatch;
@@ -110,7 +108,7 @@ public abstract class LivescoreDetailActivity extends AppCompatActivity {
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_livescore_detail);
 
-        setToolbar();
+        setToolbar(true);
         setHeader();
         setTabs();
         setFollow();
@@ -150,19 +148,11 @@ public abstract class LivescoreDetailActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    private void setToolbar() {
+    protected void setToolbar(boolean showBackButton) {
         setSupportActionBar(mBinding.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(showBackButton);
         }
     }
 
@@ -257,7 +247,9 @@ public abstract class LivescoreDetailActivity extends AppCompatActivity {
             addTab(teamStats, teamStats.getTitle());
         }
 
-        mBinding.viewpager.setAdapter(new DetailPagerAdapter(getSupportFragmentManager(), listFragments, listTitles));
+        // FragmentPagerAdapter calls setMenuVisibility on each page, which the team stats and historic
+        // pages wait for before drawing.
+        mBinding.viewpager.setAdapter(new TablePositionActivity.ViewPagerAdapter(getSupportFragmentManager(), listFragments, listTitles));
         mBinding.tabs.setupWithViewPager(mBinding.viewpager);
     }
 
@@ -372,35 +364,5 @@ public abstract class LivescoreDetailActivity extends AppCompatActivity {
                 }
             }
         });
-    }
-
-    /**
-     * One page per tab; FragmentPagerAdapter calls setMenuVisibility on each page, which the team
-     * stats and historic pages wait for before drawing.
-     */
-    static class DetailPagerAdapter extends FragmentPagerAdapter {
-        private List<Fragment> listItem;
-        private List<String> listTitle;
-
-        DetailPagerAdapter(FragmentManager fm, List<Fragment> listItem, List<String> listTitle) {
-            super(fm);
-            this.listItem = listItem;
-            this.listTitle = listTitle;
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return listItem.get(position);
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return listTitle.get(position);
-        }
-
-        @Override
-        public int getCount() {
-            return listItem.size();
-        }
     }
 }

@@ -150,7 +150,7 @@ public abstract class TablePositionActivity extends ToolbarActivity {
   /**
    * Pager adapter over parallel lists; the page count comes from the fragment list only.
    */
-  class ViewPagerAdapter extends FragmentPagerAdapter {
+  public static class ViewPagerAdapter extends FragmentPagerAdapter {
 
     List<Fragment> listItem;
     List<String> listTitle;
