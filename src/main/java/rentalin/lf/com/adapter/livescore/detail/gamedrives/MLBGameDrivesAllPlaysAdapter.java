@@ -206,9 +206,9 @@ public class MLBGameDrivesAllPlaysAdapter extends RecyclerView.Adapter<BaseGameD
         public void bind(BaseGameDrivesItem item) {
             super.bind(item);
             HeaderGameDrivesItem headerGameDrivesItem = (HeaderGameDrivesItem)item;
-            // Colours the root view with the team colour, so this affects more than this row;
+            // Colours this row with the team colour;
             // parseColor throws if the returned string is not a valid colour.
-            this.itemCompleto.getRootView().setBackgroundColor(Color.parseColor(MLBConstantsTeam.getColor(headerGameDrivesItem.getTeamAbbrev(), "")));
+            this.itemCompleto.setBackgroundColor(Color.parseColor(MLBConstantsTeam.getColor(headerGameDrivesItem.getTeamAbbrev(), "")));
             this.textTitle.setText(headerGameDrivesItem.getTeamName());
             // A null logo string from the database leaves the placeholder from resetViews() in
             // place.
