@@ -344,12 +344,17 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
                     getLunoSwTeamName(thirdAnswer.getAnswer()),
                     thirdIsMaximum);
 
-            // Vote again is offered for every match status except 2 and 3. A holder bound here
-            // while in one of those states keeps the button hidden, because resetViews hides it.
-            if(matchStatus != 3 && matchStatus != 2) {
+            // Vote again is offered for every match status except 2 and 3, and only within the
+            // ten-minute window from initTime. A holder bound here otherwise keeps the button
+            // hidden, because resetViews hides it.
+            if(matchStatus != 3 && matchStatus != 2 && initTime + 10 * 60 * 1000 >= new Date().getTime()) {
                 buttonVoteAgain.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (initTime + 10 * 60 * 1000 < new Date().getTime()) {
+                            buttonVoteAgain.setVisibility(View.GONE);
+                            return;
+                        }
                         if (!Utils.obtenerPreferenciaBoolean(activity, "SHOWED_VOTE_AGAIN_MSG", false)) {
                             Dialog dialog = FragmentDialog.getCheckboxDialog(activity, activity.getString(R.string.voteAgainMsg),
                                     activity.getString(R.string.doNotShowAgain), activity.getString(R.string.ok), new VoteAgainDialogCheckBox(item.getId(), position), null, null, false);
