@@ -179,8 +179,8 @@ public class DBContentProvider extends ContentProvider
                 // duplicate id_time primary key. The returned URI then ends in "/-1".
                 id = db.insert(DBContract.ENTRADA, null, values);
                 // Observers are told about the whole-table URI, not the per-row one, so observers
-                // registered on the table URI are notified. Only insert sends this notification;
-                // delete and update do not.
+                // registered on the table URI are notified. Delete and update also notify when
+                // rows change.
                 notifyChange(DBContract.Entrada.CONTENT_URI, null);
                 res = Uri.parse(DBContract.Entrada.CONTENT_URI + "/" + id);
                 break;
@@ -261,6 +261,11 @@ public class DBContentProvider extends ContentProvider
                 rows = 0;
         }
 
+        if (rows > 0)
+        {
+            notifyChange(uri, null);
+        }
+
         return rows;
     }
 
@@ -300,6 +305,11 @@ public class DBContentProvider extends ContentProvider
                 break;
             default:
                 rows = 0;
+        }
+
+        if (rows > 0)
+        {
+            notifyChange(uri, null);
         }
 
         return rows;
