@@ -174,8 +174,10 @@ public class DBHandler extends SQLiteOpenHelper
                 alterVideoAddIsDeletedColumn(db);
                 break;
 
+            case 2:
+            case 3:
             case 4:
-                // Version 4 keeps its data but empties the logo table before the column additions.
+                // Versions 2 to 4 keep their data but empty the logo table before the column additions.
                 deleteLogos(db);
                 alterEntradaAddIsDeletedColumn(db);
                 alterVideoAddIsDeletedColumn(db);
