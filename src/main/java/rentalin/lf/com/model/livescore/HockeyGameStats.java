@@ -39,12 +39,12 @@ public class HockeyGameStats {
 
     /**
      * Returns true only when all four lists are non-empty. If any list is missing from the JSON it
-     * is null, and calling size() on it throws a NullPointerException.
+     * is null, and this returns false.
      */
     public boolean hasData() {
-        return getAwayGoaltenderStats().size() > 0
-                && getAwayPlayerStats().size() > 0
-                && getHomeGoaltenderStats().size() > 0
-                && getHomePlayerStats().size() > 0;
+        return getAwayGoaltenderStats() != null && getAwayGoaltenderStats().size() > 0
+                && getAwayPlayerStats() != null && getAwayPlayerStats().size() > 0
+                && getHomeGoaltenderStats() != null && getHomeGoaltenderStats().size() > 0
+                && getHomePlayerStats() != null && getHomePlayerStats().size() > 0;
     }
 }
