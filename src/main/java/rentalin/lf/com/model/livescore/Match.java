@@ -222,9 +222,11 @@ public class Match implements Comparable<Match>, Serializable {
 
     @Override
     public int compareTo(@NonNull Match match) {
-        if (getAwayTeamAbbrev().equals(BuildConfig.LUNOSOFTWARE_ABBREV) || getHomeTeamAbbrev().equals(BuildConfig.LUNOSOFTWARE_ABBREV)) {
+        boolean mine = getAwayTeamAbbrev().equals(BuildConfig.LUNOSOFTWARE_ABBREV) || getHomeTeamAbbrev().equals(BuildConfig.LUNOSOFTWARE_ABBREV);
+        boolean theirs = match.getAwayTeamAbbrev().equals(BuildConfig.LUNOSOFTWARE_ABBREV) || match.getHomeTeamAbbrev().equals(BuildConfig.LUNOSOFTWARE_ABBREV);
+        if (mine && !theirs) {
             return -1;
-        } else if (match.getAwayTeamAbbrev().equals(BuildConfig.LUNOSOFTWARE_ABBREV) || match.getHomeTeamAbbrev().equals(BuildConfig.LUNOSOFTWARE_ABBREV)) {
+        } else if (theirs && !mine) {
             return 1;
         }
         if (getCustomStatus() && !match.getCustomStatus()) {
