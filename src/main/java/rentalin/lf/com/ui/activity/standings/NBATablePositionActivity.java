@@ -499,8 +499,8 @@ public class NBATablePositionActivity extends TablePositionActivity {
     }
 
     /**
-     * Only the first call creates the fragment. Later calls keep the existing one, whose data then
-     * changes only through changeData.
+     * Only the first call creates the fragment. Later calls keep the existing one and hand it the
+     * current section's rows through changeData.
      */
     @Override
     public void createFirstFragment() {
@@ -521,6 +521,9 @@ public class NBATablePositionActivity extends TablePositionActivity {
             }
             firstTablePositionFragment = new NBATablePositionFragment();
             firstTablePositionFragment.setArguments(bundleD);
+        } else {
+            firstTablePositionFragment.changeData(sectionSelected == Section.Conference ? conferencesFirst
+                    : sectionSelected == Section.League ? leagueFirst : divisionsFirst);
         }
     }
 
@@ -541,6 +544,9 @@ public class NBATablePositionActivity extends TablePositionActivity {
             }
             secondTablePositionFragment = new NBATablePositionFragment();
             secondTablePositionFragment.setArguments(bundleD);
+        } else {
+            secondTablePositionFragment.changeData(sectionSelected == Section.Conference ? conferencesSecond
+                    : sectionSelected == Section.League ? leagueSecond : divisionsSecond);
         }
     }
 
