@@ -155,6 +155,10 @@ public class CustomBanner extends RelativeLayout {
     // Any exception while building the view counts as a load failure and moves on to the next
     // provider.
     try {
+      admobDestroy();
+      if (containerAdmobBanner != null) {
+        containerAdmobBanner.removeAllViews();
+      }
       admobBanner = new AdView(mContext);
       admobBanner.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
       admobBanner.setAdUnitId(mContext.getString(R.string.banner));
@@ -162,8 +166,7 @@ public class CustomBanner extends RelativeLayout {
       // The listener is attached after loadAd; callbacks are still expected to arrive later on the
       // main thread.
       admobBanner.setAdListener(getAdmobListener());
-      // The view is only added to an empty container. On a later call the new AdView loads but is
-      // never attached, while the first one stays in the layout.
+      // The view is only added to an empty container; any earlier view was removed above.
       if (containerAdmobBanner != null && containerAdmobBanner.getChildCount() == 0) {
         int height = getAdHeight();
         RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(-2, height);
@@ -237,6 +240,10 @@ public class CustomBanner extends RelativeLayout {
    */
   private void initTappxBanner() {
     try {
+      tappxDestroy();
+      if (containerTappxBanner != null) {
+        containerTappxBanner.removeAllViews();
+      }
       tappxBanner =
           new TappxBanner(mContext, mContext.getString(R.string.tappx_key));
       tappxBanner.setAdSize(TappxBanner.AdSize.SMART_BANNER);
