@@ -38,8 +38,8 @@ public class CustomInterstitial {
     private TappxInterstitial tappxInterstitial;
 
     /**
-     * Index into the provider order; it advances on each failure and returns to 0 once every
-     * provider has failed.
+     * Index into the provider order; it advances on each failure and returns to 0 once a provider
+     * shows or every provider has failed.
      */
     private int posInterstitialToShow;
     private List<AdsProvider> interstitial;
@@ -127,6 +127,7 @@ public class CustomInterstitial {
         Utils.trackEvent("YES_SHOW_INTERSTICIAL", mapTracking);
 
         mapErrors = new HashMap<>();
+        posInterstitialToShow = 0;
 
         // The same callback fires for every provider when its ad opens or starts, not only when a
         // reward is earned.
