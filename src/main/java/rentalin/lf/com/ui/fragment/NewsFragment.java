@@ -84,6 +84,7 @@ public class NewsFragment extends Fragment {
      */
     private static final int NUMBER_OF_REQUEST = 9;
     private int numberOfRequestsToMake = NUMBER_OF_REQUEST;
+    private boolean refreshInterrupted = false;
     /**
      * Guards the pending-request counter; lockerDB separately guards the reload of entries from
      * the database.
@@ -119,8 +120,20 @@ public class NewsFragment extends Fragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Restarts a refresh whose Volley feeds were cancelled in onStop.
+        if (refreshInterrupted) {
+            refreshInterrupted = false;
+            setRefreshing(true);
+            obtenerDatos();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
+        refreshInterrupted = mBinding != null && mBinding.swipeRefreshLayout != null && mBinding.swipeRefreshLayout.isRefreshing();
         // Cancels only the Volley feeds; the Retrofit calls keep running and their callbacks guard
         // against a detached fragment through getActivity.
         cancelarRequest();
