@@ -90,13 +90,15 @@ public class ScheduleFragment extends Fragment {
             }
         }
 
+        //finish the activity if the team id or a color is missing
+        shouldKillFragment();
+        if (teamId == null || primaryColor == null || thirdColor == null)
+            return rootView;
+
         mBinding.selectDate.setBackgroundColor(primaryColor);
         mBinding.dates.setTextColor(thirdColor);
         mBinding.backDate.setColorFilter(thirdColor);
         mBinding.addDate.setColorFilter(thirdColor);
-
-        //finish the activity if the team id or a color is missing
-        shouldKillFragment();
 
         agumentationAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.augmentation);
         dateFormatter = new SimpleDateFormat(getString(R.string.patternMonthDateFormatter), Locale.getDefault());
