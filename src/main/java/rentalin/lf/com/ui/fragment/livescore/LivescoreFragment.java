@@ -88,6 +88,10 @@ public abstract class LivescoreFragment extends Fragment implements DatePickerDi
 
         initRecyclerView();
 
+        // A view made again starts from the date its subclass has just set, so the list of the day
+        // shown before is dropped and onResume loads that date into the new view.
+        listMatchs = null;
+
         mBinding.dates.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
