@@ -73,8 +73,11 @@ public class MLBGameInfoFragment extends GameInfoFragment{
             return view;
         }
         // Here mMatch was just read and may still be null if the stored value was null, in which
-        // case the activity is finished.
+        // case the activity is finished and nothing is loaded.
         shouldKillFragment();
+        if (mMatch == null) {
+            return view;
+        }
         setRefreshing(true);
         obtenerDatos();
         shouldObtenerQuestions();
