@@ -72,8 +72,11 @@ public class NxxGameInfoFragment extends GameInfoFragment {
         }
 
         // This second check matters when "MATCH" is present but holds null. The activity is then
-        // finished, yet the calls below still run and read mMatch.
+        // finished and the calls below, which read mMatch, are skipped.
         shouldKillFragment();
+        if (mMatch == null) {
+            return rootView;
+        }
         setRefreshing(true);
         // The refresh indicator is shown before the chain starts and is cleared only at the end of
         // obtenerVideos, on success or failure.
