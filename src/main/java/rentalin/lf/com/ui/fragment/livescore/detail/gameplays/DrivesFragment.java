@@ -85,8 +85,10 @@ public class DrivesFragment extends GamePlaysFragment {
         }
 
         // When mMatch came from a bundle but deserialized as null, this finishes the activity.
-        // Execution still continues into the lines below, so mMatch can still be null there.
+        // The view is then returned without loading, so mMatch is never null in the lines below.
         shouldKillFragment();
+        if (mMatch == null)
+            return view;
 
         setViews();
 
