@@ -64,9 +64,11 @@ public class LatestGamePlaysFragment extends GamePlaysFragment {
             return view;
         }
 
-        // When mMatch deserialized as null, this finishes the activity, but the request below
-        // still runs with mMatch.
+        // When mMatch deserialized as null, this finishes the activity and the request below
+        // is skipped.
         shouldKillFragment();
+        if (mMatch == null)
+            return view;
 
         setRefreshing(true);
 
