@@ -73,8 +73,11 @@ public class NHLGamePlaysFragment extends GamePlaysFragment {
         }
 
         // This catches a "MATCH" entry that is present but deserializes to null. The finish is
-        // asked for first, but setup below still runs.
+        // asked for first, and setup below is skipped.
         shouldKillFragment();
+        if (this.mMatch == null) {
+            return view;
+        }
         setViews();
         setRefreshing(true);
         obtenerDatos();
