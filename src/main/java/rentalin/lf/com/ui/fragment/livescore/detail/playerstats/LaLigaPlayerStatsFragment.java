@@ -97,13 +97,14 @@ public class LaLigaPlayerStatsFragment extends PlayerStatsFragment {
                 List<BaseSoccerPlayer> itemsList = new ArrayList<>();
                 itemsList.add(new SoccerPlayerHeaders(getString(R.string.laligaStarting)));
 
-                // Assumes both starting lists hold at least eleven players; a shorter list throws
-                // IndexOutOfBoundsException inside the callback.
-                for (int x=0; x<11; x++)
+                // Shows at most eleven starter rows; a side with fewer starters leaves its half of
+                // the remaining rows empty.
+                for (int x=0; x<11 && (x < soccerGameLineups.getHomeStarting().size() || x < soccerGameLineups.getAwayStarting().size()); x++)
                 {
-                    SoccerPlayer homePlayer = soccerGameLineups.getHomeStarting().get(x);
-                    SoccerPlayer awayPlayer = soccerGameLineups.getAwayStarting().get(x);
-                    itemsList.add(new SoccerPlayerRow(homePlayer.getJerseyNumber(), homePlayer.getPlayerName(), awayPlayer.getJerseyNumber(), awayPlayer.getPlayerName()));
+                    SoccerPlayer homePlayer = x < soccerGameLineups.getHomeStarting().size() ? soccerGameLineups.getHomeStarting().get(x) : null;
+                    SoccerPlayer awayPlayer = x < soccerGameLineups.getAwayStarting().size() ? soccerGameLineups.getAwayStarting().get(x) : null;
+                    itemsList.add(new SoccerPlayerRow(homePlayer != null ? homePlayer.getJerseyNumber() : null, homePlayer != null ? homePlayer.getPlayerName() : null,
+                            awayPlayer != null ? awayPlayer.getJerseyNumber() : null, awayPlayer != null ? awayPlayer.getPlayerName() : null));
                 }
 
                 itemsList.add(new SoccerPlayerHeaders(getString(R.string.laligaSubstitute)));
