@@ -65,6 +65,10 @@ public abstract class PlayerStatsFragment extends Fragment
 
 		// Does nothing here, because mMatch was just set, unless the stored value was null.
 		shouldKillFragment();
+		if (mMatch == null)
+		{
+			return view;
+		}
 		setViews();
 		// The spinner is turned on by hand for the first load; the swipe gesture turns it on for
 		// later loads.
