@@ -49,6 +49,7 @@ public class MLBHistoricFragment extends HistoricFragment {
 
         // Also covers a bundle that had the key but held null.
         shouldKillFragment();
+        if (mMatch == null) return view;
         setRefreshing(true);
         obtenerDatos();
         initSwipeRefreshLayout();
