@@ -57,8 +57,11 @@ public class NBAHistoricFragment extends HistoricFragment {
             return view;
         }
         // This repeats the null check for the case where the stored "MATCH" entry was itself null.
-        // In that case the activity is finished, but the request below still starts.
+        // In that case the activity is finished and the request below is not started.
         shouldKillFragment();
+        if (mMatch == null) {
+            return view;
+        }
         // The spinner is shown before the first load so that the fragment looks busy until the
         // callback clears it.
         setRefreshing(true);
