@@ -56,6 +56,9 @@ public class NHLHistoricFragment extends HistoricFragment {
         // hold null; in that case the activity is finished rather than requesting stats for a
         // missing match.
         shouldKillFragment();
+        if (mMatch == null) {
+            return view;
+        }
         setRefreshing(true);
         obtenerDatos();
         initSwipeRefreshLayout();
