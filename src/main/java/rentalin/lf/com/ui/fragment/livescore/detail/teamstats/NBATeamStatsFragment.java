@@ -69,9 +69,12 @@ public class NBATeamStatsFragment extends TeamStatsFragment {
       return rootView;
     }
 
-    // This catches a key that was present but held null. The code then goes on and calls
-    // obtenerDatos, which reads mMatch.getGameID().
+    // This catches a key that was present but held null. In that case the view is returned without
+    // calling obtenerDatos, which reads mMatch.getGameID().
     shouldKillFragment();
+    if (mMatch == null) {
+      return rootView;
+    }
 
     setRefreshing(true);
 
