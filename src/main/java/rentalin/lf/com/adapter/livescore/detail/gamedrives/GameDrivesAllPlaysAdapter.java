@@ -107,9 +107,9 @@ public class GameDrivesAllPlaysAdapter extends RecyclerView.Adapter<BaseGameDriv
 
             HeaderGameDrivesItem driveItem = (HeaderGameDrivesItem) object;
 
-            // Colours the root view, not just this row, with the team's colour; an unknown
-            // abbreviation must still yield a string Color.parseColor accepts or it throws.
-            itemCompleto.getRootView().setBackgroundColor(Color.parseColor(NFLConstantsTeam.getColor(driveItem.getTeamAbbrev(), "")));
+            // Colours this row with the team's colour; an unknown abbreviation must still yield a
+            // string Color.parseColor accepts or it throws.
+            itemCompleto.setBackgroundColor(Color.parseColor(NFLConstantsTeam.getColor(driveItem.getTeamAbbrev(), "")));
 
             String teamNameStr = NFLConstantsTeam.getName(driveItem.getTeamAbbrev(), driveItem.getTeamName());
             textTitle.setText(teamNameStr);
