@@ -36,12 +36,12 @@ public class BaseballGameStats {
 
     /**
      * True only when all four lists are non-empty. A missing list leaves its field null, and this
-     * call then throws NullPointerException.
+     * then returns false.
      */
     public boolean hasData() {
-        return getAwayBattingStats().size() > 0
-                && getAwayPitchingStats().size() > 0
-                && getHomeBattingStats().size() > 0
-                && getHomePitchingStats().size() > 0;
+        return getAwayBattingStats() != null && getAwayBattingStats().size() > 0
+                && getAwayPitchingStats() != null && getAwayPitchingStats().size() > 0
+                && getHomeBattingStats() != null && getHomeBattingStats().size() > 0
+                && getHomePitchingStats() != null && getHomePitchingStats().size() > 0;
     }
 }
