@@ -73,7 +73,8 @@ public class LaLigaGameInfoFragment extends GameInfoFragment {
             mMatch = (Match) savedInstanceState.getSerializable(KEY_MATCH);
         } else if(getArguments() != null && getArguments().containsKey(KEY_MATCH)){
             mMatch = (Match) getArguments().getSerializable(KEY_MATCH);
-        } else {
+        }
+        if (mMatch == null) {
             if(getActivity() != null) {
                 getActivity().finish();
             }
