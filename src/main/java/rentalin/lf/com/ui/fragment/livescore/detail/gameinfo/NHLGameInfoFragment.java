@@ -65,8 +65,11 @@ public class NHLGameInfoFragment extends NxxGameInfoFragment {
             return rootView;
         }
         // This runs even when a match was found, so the decision to remove the fragment rests with
-        // shouldKillFragment itself, not with this branch.
+        // shouldKillFragment itself, not with this branch; a null match loads nothing.
         shouldKillFragment();
+        if ( mMatch == null ) {
+            return rootView;
+        }
         setRefreshing( true );
         obtenerDatos();
         shouldObtenerQuestions();
