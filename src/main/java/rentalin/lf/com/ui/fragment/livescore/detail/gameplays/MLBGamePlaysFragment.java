@@ -63,8 +63,11 @@ public class MLBGamePlaysFragment extends GamePlaysFragment {
             return myView;
         }
         hasTimes = new HashMap<>();
-        // mMatch is already non-null on this path, so this call does nothing here.
+        // A "MATCH" entry that held null finishes the activity here, and nothing is loaded.
         shouldKillFragment();
+        if (mMatch == null) {
+            return myView;
+        }
         setViews();
         setRefreshing(true);
         obtenerDatos();
