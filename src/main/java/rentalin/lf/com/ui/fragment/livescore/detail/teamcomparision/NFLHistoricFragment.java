@@ -65,6 +65,9 @@ public class NFLHistoricFragment extends HistoricFragment {
         }
 
         shouldKillFragment();
+        if (mMatch == null) {
+            return rootView;
+        }
         //------------------------------------------------------------
 
         //data
