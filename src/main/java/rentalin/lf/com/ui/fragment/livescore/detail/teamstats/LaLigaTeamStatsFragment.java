@@ -66,8 +66,9 @@ public class LaLigaTeamStatsFragment extends TeamStatsFragment {
       mMatch = (Match) savedInstanceState.getSerializable(KEY_MATCH);
     } else if (getArguments() != null && getArguments().containsKey(KEY_MATCH)) {
       mMatch = (Match) getArguments().getSerializable(KEY_MATCH);
-    } else {
-      // No match was passed in the arguments.
+    }
+    if (mMatch == null) {
+      // No match was passed in the arguments, or the entry held null.
       if (getActivity() != null) {
         getActivity().finish();
       }
