@@ -74,6 +74,9 @@ public class NFLTeamStatsFragment extends TeamStatsFragment {
     }
     // Esto no debería de producirse, en caso de fallar el mMatch.
     shouldKillFragment();
+    if (mMatch == null) {
+      return view;
+    }
     // Mostramos el indicador de carga.
     setRefreshing(true);
     // Obtenemos los datos.
