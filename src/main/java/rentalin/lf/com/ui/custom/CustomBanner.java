@@ -114,8 +114,9 @@ public class CustomBanner extends RelativeLayout {
     params.put("BANNER", ads.getName());
     Utils.trackEvent("YES_SHOW_BANNER", params);
     // Errors are collected per failed round; a success clears them so the next report holds only
-    // new failures.
+    // new failures, and the next load starts again from the first provider.
     mapErrors = new HashMap<>();
+    posBannerToShow = 0;
   }
 
   /**
