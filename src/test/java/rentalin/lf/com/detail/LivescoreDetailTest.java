@@ -236,6 +236,9 @@ public class LivescoreDetailTest {
         // Away (17 assists) on the left, home (21) on the right.
         assertEquals("17", text(teamStats.assists, R.id.homeValue));
         assertEquals("21", text(teamStats.assists, R.id.awayValue));
+        // No three-pointer made by the away team: its part of the bar ends empty.
+        TestSupport.idleFor(1000);
+        assertEquals(0, teamStats.threePointerBar.findViewById(R.id.homeContent).getLayoutParams().width);
 
         FragmentDetailNbaHistoricBinding historic = DataBindingUtil.getBinding(page(activity, 4).requireView());
         TestSupport.idleUntil(() -> historic.content.getVisibility() == View.VISIBLE);

@@ -164,4 +164,15 @@ public class OtherLeaguesDetailTest {
         assertTrue(rows.get(0), rows.get(0).contains("Rui Costa"));
         assertTrue(rows.get(1), rows.get(1).startsWith("Leo Sanz"));
     }
+
+    @Test
+    public void laLigaLineupNotYetPublishedShowsOnlyItsHeadings() {
+        LaLigaLivescoreDetailActivity activity = open(LaLigaLivescoreDetailActivity.class, 13, 13001, "BAR", "RM");
+
+        FragmentDetailPlayerStatsBinding lineup = DataBindingUtil.getBinding(page(activity, 1).requireView());
+        TestSupport.idleUntil(() -> lineup.recyclerview.getVisibility() == View.VISIBLE);
+
+        assertEquals(List.of(activity.getString(R.string.laligaStarting), activity.getString(R.string.laligaSubstitute)),
+                rows(lineup.recyclerview));
+    }
 }

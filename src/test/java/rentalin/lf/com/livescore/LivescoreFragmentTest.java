@@ -14,8 +14,10 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.Picasso;
 import com.sun.net.httpserver.HttpServer;
@@ -36,6 +38,9 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -181,6 +186,17 @@ public class LivescoreFragmentTest {
     }
 
     @Test
+    public void twoGamesOfTheFavouriteTeamOnADayGoByStartTime() {
+        Match early = new Gson().fromJson(game(5, at(today, 13), 1, "", "AAA", 0, "SAC", 0), Match.class);
+        Match late = new Gson().fromJson(game(6, at(today, 19), 1, "", "SAC", 0, "BBB", 0), Match.class);
+        List<Match> games = new ArrayList<>(Arrays.asList(early, late));
+
+        Collections.sort(games);
+
+        assertEquals(Arrays.asList(early, late), games);
+    }
+
+    @Test
     public void arrowsChangeTheDay() {
         start();
 
@@ -194,6 +210,22 @@ public class LivescoreFragmentTest {
         }
 
         click(R.id.backDate);
+        assertEquals(3, rows(fragment).size());
+    }
+
+    @Test
+    public void aViewMadeAgainLoadsToday() {
+        start();
+        click(R.id.addDate);
+
+        // the tab's view is dropped and made again, as a pager does with a page out of reach
+        FragmentManager manager = fragment.requireFragmentManager();
+        manager.beginTransaction().detach(fragment).commitNow();
+        manager.beginTransaction().attach(fragment).commitNow();
+        waitLoaded();
+
+        assertEquals(dateLabel(today), text(fragment.requireView(), R.id.dates));
+        assertEquals(View.VISIBLE, view(R.id.selectDate).getVisibility());
         assertEquals(3, rows(fragment).size());
     }
 

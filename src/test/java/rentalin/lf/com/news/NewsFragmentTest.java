@@ -74,6 +74,21 @@ public class NewsFragmentTest {
     }
 
     @Test
+    public void aRefreshCutShortByLeavingTheAppRunsAgainOnReturn() throws Exception {
+        TestSupport.serve("news");
+        NewsFragment fragment = NewsHost.start();
+        TestSupport.idleUntil(() -> !NewsHost.refreshing(fragment));
+
+        // a pull, then the app goes to the background before the feeds answer, and comes back
+        fragment.setRefreshing(true);
+        fragment.obtenerDatos();
+        fragment.onStop();
+        fragment.onStart();
+
+        TestSupport.idleUntil(() -> NewsHost.list(fragment).getAdapter().getItemCount() == 9 && !NewsHost.refreshing(fragment));
+    }
+
+    @Test
     public void storedListIsNotFetchedAgainWithinADay() throws Exception {
         TestSupport.serve("news");
         long lastRefresh = System.currentTimeMillis() - HOUR;
