@@ -26,6 +26,7 @@ import rentalin.lf.com.model.livescore.MatchByTeam;
 import rentalin.lf.com.utils.DateUtils;
 import rentalin.lf.com.utils.ImageUtils;
 import rentalin.lf.com.utils.LivescoreUtils;
+import rentalin.lf.com.model.livescore.ConstantsStatusMatch;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -133,11 +134,11 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Videos
                 homeScore = match.getAwayScore();
                 awayScore = match.getHomeScore();
             }
-            // This text is shown only for statuses 2 and 3. Any other status leaves the result
-            // empty.
+            // This text is shown only for matches in progress or finished. Any other status leaves
+            // the result empty.
             String text = String.format(PLACEHOLDER_MATCH, homeScore, awayScore);
-            // Status codes: 3 finished, 2 upcoming, 4/5/7 in progress or interrupted
-            if (match.getStatus() == 3) {
+            // Finished, in progress, then delayed, postponed or discontinued
+            if (match.getStatus() == ConstantsStatusMatch.FINISHED) {
                 if (homeScore > awayScore) {
                     text = String.format(PLACEHOLDER_MATCH_FINALIZED, activity.getString(R.string.wonAbbrev), text);
                     resultText.setText(text);
@@ -151,9 +152,10 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Videos
                     resultText.setText(text);
                     resultText.setTextColor(Color.BLACK);
                 }
-            } else if (match.getStatus() == 2) {
+            } else if (match.getStatus() == ConstantsStatusMatch.IN_PROGRESS) {
                 resultText.setText(text);
-            } else if (match.getStatus() == 4 || match.getStatus() == 5 || match.getStatus() == 7) {
+            } else if (match.getStatus() == ConstantsStatusMatch.DELAY || match.getStatus() == ConstantsStatusMatch.POSTPONED
+                    || match.getStatus() == ConstantsStatusMatch.DISCONTINUED) {
                 resultText.setText(match.getPeriod(activity));
             }
 

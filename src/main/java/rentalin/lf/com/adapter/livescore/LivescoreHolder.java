@@ -30,6 +30,7 @@ import rentalin.lf.com.model.livescore.Match;
 import rentalin.lf.com.utils.DateUtils;
 import rentalin.lf.com.utils.ImageUtils;
 import rentalin.lf.com.utils.LivescoreUtils;
+import rentalin.lf.com.model.livescore.ConstantsStatusMatch;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -99,17 +100,17 @@ abstract public class LivescoreHolder extends RecyclerView.ViewHolder {
         Date matchDate = new Date(match.getLongStartTime());
         // Status codes: 1 not started, 2 in progress, 3 finished, 4 delayed, 5 postponed, 7
         // discontinued; other values, including 6, only get the reset layout.
-        if (match.getStatus() == 1) {
+        if (match.getStatus() == ConstantsStatusMatch.NOT_STARTED) {
             notStartedStrategy(matchDate);
-        } else if (match.getStatus() == 2) {
+        } else if (match.getStatus() == ConstantsStatusMatch.IN_PROGRESS) {
             inProgressStrategy(match);
-        } else if (match.getStatus() == 3) {
+        } else if (match.getStatus() == ConstantsStatusMatch.FINISHED) {
             finishedStrategy(match, matchDate);
-        } else if (match.getStatus() == 4) {
+        } else if (match.getStatus() == ConstantsStatusMatch.DELAY) {
             delayStrategy(match);
-        } else if (match.getStatus() == 5) {
+        } else if (match.getStatus() == ConstantsStatusMatch.POSTPONED) {
             postponedStrategy();
-        } else if (match.getStatus() == 7) {
+        } else if (match.getStatus() == ConstantsStatusMatch.DISCONTINUED) {
             discontinuedStrategy(match);
         }
 

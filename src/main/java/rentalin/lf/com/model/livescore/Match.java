@@ -241,7 +241,7 @@ public class Match implements Comparable<Match>, Serializable {
     }
 
     private boolean getCustomStatus() {
-        return getStatus() == 2 || getStatus() == 4;
+        return getStatus() == ConstantsStatusMatch.IN_PROGRESS || getStatus() == ConstantsStatusMatch.DELAY;
     }
 
 }

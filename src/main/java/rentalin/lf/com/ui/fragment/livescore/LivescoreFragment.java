@@ -27,6 +27,7 @@ import rentalin.lf.com.databinding.FragmentLivescoreBinding;
 import rentalin.lf.com.model.livescore.EnumLunoSoftwareLeagueId;
 import rentalin.lf.com.model.livescore.Match;
 import rentalin.lf.com.utils.DateUtils;
+import rentalin.lf.com.model.livescore.ConstantsStatusMatch;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -188,8 +189,7 @@ public abstract class LivescoreFragment extends Fragment implements DatePickerDi
                         boolean hasInProgress = false;
 
                         for (Match match : listMatchs) {
-                            // status 2: match in progress
-                            if (match.getStatus() == 2) {
+                            if (match.getStatus() == ConstantsStatusMatch.IN_PROGRESS) {
                                 hasInProgress = true;
                             }
                         }
