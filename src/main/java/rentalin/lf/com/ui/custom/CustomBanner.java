@@ -170,9 +170,9 @@ public class CustomBanner extends RelativeLayout {
       // The view is only added to an empty container; any earlier view was removed above.
       if (containerAdmobBanner != null && containerAdmobBanner.getChildCount() == 0) {
         int height = getAdHeight();
-        RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(-2, height);
+        RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, height);
         setHeight(height);
-        adParams.addRule(13, -1);
+        adParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         admobBanner.setLayoutParams(adParams);
         containerAdmobBanner.addView(admobBanner);
@@ -254,8 +254,8 @@ public class CustomBanner extends RelativeLayout {
       tappxBanner.loadAd(adRequest);
       if (containerTappxBanner != null && containerTappxBanner.getChildCount() == 0) {
         // Tappx is centred at full width and wrap height; the content height is not changed here.
-        RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(-1, -2);
-        adParams.addRule(13, -1);
+        RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        adParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         tappxBanner.setLayoutParams(adParams);
         containerTappxBanner.addView(tappxBanner);
       }

@@ -32,6 +32,7 @@ import rentalin.lf.com.utils.FragmentDialog;
 import rentalin.lf.com.utils.ImageUtils;
 import rentalin.lf.com.utils.RetrofitClient;
 import rentalin.lf.com.utils.Utils;
+import rentalin.lf.com.model.livescore.ConstantsStatusMatch;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -176,14 +177,13 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
                     leftQuestion.getLayoutParams().width,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             lparamsLeftQuestion.setMargins(0, 0, 0, 0);
-            // -1 is RelativeLayout.TRUE, which turns the alignment rule on.
-            lparamsLeftQuestion.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+            lparamsLeftQuestion.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
             leftQuestion.setLayoutParams(lparamsLeftQuestion);
             RelativeLayout.LayoutParams lparamsRightQuestion = new RelativeLayout.LayoutParams(
                     rightQuestion.getLayoutParams().width,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             lparamsRightQuestion.setMargins(0, 0, 0, 0);
-            lparamsRightQuestion.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+            lparamsRightQuestion.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
             rightQuestion.setLayoutParams(lparamsRightQuestion);
         }
 
@@ -223,13 +223,13 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
                         leftQuestion.getLayoutParams().width,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 lparamsLeftQuestion.setMargins(100, 0, 0, 0);
-                lparamsLeftQuestion.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                lparamsLeftQuestion.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                 leftQuestion.setLayoutParams(lparamsLeftQuestion);
                 RelativeLayout.LayoutParams lparamsRightQuestion = new RelativeLayout.LayoutParams(
                         rightQuestion.getLayoutParams().width,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 lparamsRightQuestion.setMargins(0, 0, 100, 0);
-                lparamsRightQuestion.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                lparamsRightQuestion.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                 rightQuestion.setLayoutParams(lparamsRightQuestion);
             }
 
@@ -344,10 +344,10 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
                     getLunoSwTeamName(thirdAnswer.getAnswer()),
                     thirdIsMaximum);
 
-            // Vote again is offered for every match status except 2 and 3, and only within the
-            // ten-minute window from initTime. A holder bound here otherwise keeps the button
-            // hidden, because resetViews hides it.
-            if(matchStatus != 3 && matchStatus != 2 && initTime + 10 * 60 * 1000 >= new Date().getTime()) {
+            // Vote again is offered for every match status except in progress and finished, and
+            // only within the ten-minute window from initTime. A holder bound here otherwise keeps
+            // the button hidden, because resetViews hides it.
+            if(matchStatus != ConstantsStatusMatch.FINISHED && matchStatus != ConstantsStatusMatch.IN_PROGRESS && initTime + 10 * 60 * 1000 >= new Date().getTime()) {
                 buttonVoteAgain.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
