@@ -72,8 +72,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Date timeToRemember = timeDiffence > 1000 * 60 * 60 ? DateUtils.addMinutes(new Date(unixTime), -60) : new Date();
             // Type 1 is the early reminder and type 2 fires at the match time itself, so each
             // match push creates two saved rows and two alarms.
-            schedulearNotification(data.get(HOME), data.get(AWAY), gameId, unixTime, timeToRemember.getTime(), 1);
-            schedulearNotification(data.get(HOME), data.get(AWAY), gameId, unixTime, unixTime, 2);
+            schedulearNotification(data.get(HOME), data.get(AWAY), gameId, unixTime, timeToRemember.getTime(), MatchNotification.VOTE_MATCH_TYPE);
+            schedulearNotification(data.get(HOME), data.get(AWAY), gameId, unixTime, unixTime, MatchNotification.SOON_START_MATCH_TYPE);
         }
     }
 

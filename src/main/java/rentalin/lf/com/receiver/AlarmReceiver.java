@@ -44,7 +44,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             if (match != null) {
                 switch (match.getType()) {
                     // vote notification
-                    case 1:
+                    case MatchNotification.VOTE_MATCH_TYPE:
                         // Type 1 is shown only before the match time; a late alarm is dropped and
                         // its row kept.
                         if (match.getTime() - new Date().getTime() > 0) {
@@ -54,7 +54,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                         }
                         break;
                     // match starting soon notification
-                    case 2:
+                    case MatchNotification.SOON_START_MATCH_TYPE:
                         // Absolute difference, so the alarm may fire up to ten minutes either side
                         // of kick-off; 10 * 60 * 1000 is 600000 ms.
                         long difference = Math.abs(match.getTime() - (new Date()).getTime());

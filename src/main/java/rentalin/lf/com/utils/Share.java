@@ -27,16 +27,16 @@ import java.util.Date;
 public class Share {
 
     /**
-     * With no storage permission on Android M or later, this only requests it (request code 575)
-     * and shares nothing; the caller must retry after the grant.
+     * With no storage permission on Android M or later, this only requests it (request code
+     * WRITE_EXTERNAL_STORAGE_PERMISSION) and shares nothing; the caller must retry after the grant.
      */
     public void share(final Activity activity, final int heightBanner) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") !=
                         PackageManager.PERMISSION_GRANTED) {
-            activity.requestPermissions(new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"}, 575);
+            activity.requestPermissions(new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"}, Constants.WRITE_EXTERNAL_STORAGE_PERMISSION);
         } else {
-            // The 300 ms delay on the main thread gives the screen time to settle before it is
+            // The short delay on the main thread gives the screen time to settle before it is
             // captured.
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
@@ -46,7 +46,7 @@ public class Share {
                         shareTextAndImage(activity, imagePath);
                     }
                 }
-            }, 300);
+            }, Constants.DELAY_CREATE_SCREENSHOT);
         }
     }
 
@@ -78,17 +78,16 @@ public class Share {
             // already taken the pixels it needs.
             v1.setDrawingCacheEnabled(false);
 
-            File outputDir = new File(activity.getFilesDir(), "SportsX");
+            File outputDir = new File(activity.getFilesDir(), Constants.PATH_IMG);
             outputDir.mkdirs();
 
             // Files go under the app's internal files directory, which the FileProvider authority
             // must be set up to expose.
-            imageFile = File.createTempFile(android.text.format.DateFormat.format("yyyy-MM-dd_hh:mm:ss", now).toString(), ".jpg", outputDir);
+            imageFile = File.createTempFile(android.text.format.DateFormat.format(Constants.NAME_IMG, now).toString(), Constants.EXTENSION_IMG, outputDir);
             imageFile.createNewFile();
 
             FileOutputStream outputStream = new FileOutputStream(imageFile);
-            int quality = 100;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, Constants.QUALITY_IMG, outputStream);
             outputStream.flush();
             outputStream.close();
             bitmap.recycle();

@@ -35,6 +35,7 @@ import rentalin.lf.com.strategy.StrategyParseNewsapi;
 import rentalin.lf.com.strategy.StrategyParseServerNews;
 import rentalin.lf.com.ui.decorator.DividerEndItemDecoration;
 import rentalin.lf.com.ui.decorator.DividerItemDecoration;
+import rentalin.lf.com.utils.Constants;
 import rentalin.lf.com.utils.RetrofitClient;
 import rentalin.lf.com.utils.Utils;
 import rentalin.lf.com.volley.CustomStringObjectRequest;
@@ -649,7 +650,7 @@ public class NewsFragment extends Fragment {
                     Date date = new Date();
                     final long dateTime = date.getTime();
                     // The saved time feeds the one-day check in shouldObtenerDatos.
-                    Utils.guardarPreferenciaLong(getContext(), "TAG_LAST_OBTENER_NEWS", dateTime);
+                    Utils.guardarPreferenciaLong(getContext(), Constants.TAG_LAST_OBTENER_NEWS, dateTime);
                 }
                 finishRefreshing();
             }
@@ -670,7 +671,7 @@ public class NewsFragment extends Fragment {
         if (getActivity() != null) {
             Date date = new Date();
             final long dateTime = date.getTime();
-            long lastObtenerNews = Utils.obtenerPreferenciaLong(getActivity(), "TAG_LAST_OBTENER_NEWS", DEFAULT_LAST_OBTENER_NEWS);
+            long lastObtenerNews = Utils.obtenerPreferenciaLong(getActivity(), Constants.TAG_LAST_OBTENER_NEWS, DEFAULT_LAST_OBTENER_NEWS);
             final long diff = dateTime - lastObtenerNews;
             // refresh when the last update is older than one day
             if (diff > 86400000L && lastObtenerNews != DEFAULT_LAST_OBTENER_NEWS) {

@@ -21,6 +21,7 @@ import rentalin.lf.com.model.livescore.standings.SoccerStandings;
 import rentalin.lf.com.ui.fragment.standings.LaLigaTablePositionFragment;
 import rentalin.lf.com.utils.RetrofitClient;
 import rentalin.lf.com.utils.Share;
+import rentalin.lf.com.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,7 +77,7 @@ public class LaLigaTablePositionActivity extends TablePositionActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 575) {
+        if (requestCode == Constants.WRITE_EXTERNAL_STORAGE_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 new Share().share(this, mBinding.customBanner.getHeight());
             } else {

@@ -24,6 +24,7 @@ import rentalin.lf.com.ui.fragment.standings.MLBTablePositionFragment;
 import rentalin.lf.com.ui.fragment.standings.TablePositionFragment;
 import rentalin.lf.com.utils.RetrofitClient;
 import rentalin.lf.com.utils.Share;
+import rentalin.lf.com.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -174,7 +175,7 @@ public class MLBTablePositionActivity extends TablePositionActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 575) {
+        if (requestCode == Constants.WRITE_EXTERNAL_STORAGE_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 new Share().share(this, mBinding.customBanner.getHeight());
             } else {

@@ -22,6 +22,7 @@ import rentalin.lf.com.model.livescore.standings.BasketballStandings;
 import rentalin.lf.com.ui.fragment.standings.NBATablePositionFragment;
 import rentalin.lf.com.utils.RetrofitClient;
 import rentalin.lf.com.utils.Share;
+import rentalin.lf.com.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -145,7 +146,7 @@ public class NBATablePositionActivity extends TablePositionActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Only this request code is handled; results for any other code are ignored. An empty
         // grant array counts as a denial.
-        if (requestCode == 575) {
+        if (requestCode == Constants.WRITE_EXTERNAL_STORAGE_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Share share = new Share();
                 share.share(this, mBinding.customBanner.getHeight());

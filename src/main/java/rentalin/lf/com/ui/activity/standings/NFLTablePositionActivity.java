@@ -22,6 +22,7 @@ import rentalin.lf.com.model.livescore.standings.FootballStandings;
 import rentalin.lf.com.ui.fragment.standings.NFLTablePositionFragment;
 import rentalin.lf.com.utils.RetrofitClient;
 import rentalin.lf.com.utils.Share;
+import rentalin.lf.com.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -155,9 +156,9 @@ public class NFLTablePositionActivity extends TablePositionActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Only results for request code 575 are handled; an empty result counts as denied and
-        // shows the permission message.
-        if (requestCode == 575) {
+        // Only results for Share's storage permission request are handled; an empty result counts
+        // as denied and shows the permission message.
+        if (requestCode == Constants.WRITE_EXTERNAL_STORAGE_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 new Share().share(this, mBinding.customBanner.getHeight());
             } else {

@@ -24,6 +24,7 @@ import rentalin.lf.com.ui.fragment.standings.NHLTablePositionFragment;
 import rentalin.lf.com.ui.fragment.standings.TablePositionFragment;
 import rentalin.lf.com.utils.RetrofitClient;
 import rentalin.lf.com.utils.Share;
+import rentalin.lf.com.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -210,10 +211,10 @@ public class NHLTablePositionActivity extends TablePositionActivity {
 
   @Override public void onRequestPermissionsResult(int requestCode, String[] permissions,
           int[] grantResults) {
-    // 575 must match the request code used when Share asks for storage permission. The share is
+    // The request code is the one Share uses when it asks for storage permission. The share is
     // retried only when the first result is granted.
     switch (requestCode) {
-      case 575:
+      case Constants.WRITE_EXTERNAL_STORAGE_PERMISSION:
         if (grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
           new Share().share(this, mBinding.customBanner.getHeight());
