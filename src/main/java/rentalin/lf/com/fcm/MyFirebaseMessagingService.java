@@ -69,7 +69,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (timeDiffence > 0) {
             // More than one hour away: remind 60 minutes before kickoff, e.g. a match in 3 hours
             // gets a reminder in 2 hours. One hour or less away: remind right now.
-            Date timeToRemember = timeDiffence > 1000 * 60 * 60 ? DateUtils.addMinutes(new Date(unixTime), -60) : new Date();
+            Date timeToRemember = timeDiffence > android.text.format.DateUtils.HOUR_IN_MILLIS ? DateUtils.addMinutes(new Date(unixTime), -60) : new Date();
             // Type 1 is the early reminder and type 2 fires at the match time itself, so each
             // match push creates two saved rows and two alarms.
             schedulearNotification(data.get(HOME), data.get(AWAY), gameId, unixTime, timeToRemember.getTime(), MatchNotification.VOTE_MATCH_TYPE);

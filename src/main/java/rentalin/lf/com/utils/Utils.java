@@ -484,7 +484,7 @@ public class Utils {
      */
     public static int getSoftKeysHeight(Activity activity) {
 
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 
             Display display = activity.getWindowManager().getDefaultDisplay();
             DisplayMetrics realDisplayMetrics = new DisplayMetrics();

@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity implements RateAppInterface 
      */
     private void askNotificationsPermission() {
         String permission = "android.permission.POST_NOTIFICATIONS";
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{permission}, REQUEST_NOTIFICATIONS);
         }
     }

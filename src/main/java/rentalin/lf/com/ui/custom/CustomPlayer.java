@@ -39,10 +39,9 @@ public class CustomPlayer extends RelativeLayout {
 
         if (attrs != null) {
             TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.custom);
-            // Index 2 of the custom styleable gives the initial title; a missing attribute yields
+            // circleText of the custom styleable gives the initial title; a missing attribute yields
             // null, which clears the text.
-            String text = array.getString(2);
-            title.setText(text);
+            title.setText(array.getString(R.styleable.custom_circleText));
 
             // TypedArray must be recycled after use so it can be reused.
             array.recycle();

@@ -52,17 +52,18 @@ public class CustomQuestionCircle extends RelativeLayout {
         if (attrs != null) {
             TypedArray array = mContext.obtainStyledAttributes(attrs, R.styleable.custom);
 
-            // Index 0 gives the circle size in pixels; without it the size is 0 and the circle and
-            // image collapse. The image always takes half the circle's size.
-            int size = (int) array.getDimension(0, 0);
+            // circleSize gives the circle size in pixels; without it the size is 0 and the circle
+            // and image collapse. The image always takes half the circle's size.
+            int size = (int) array.getDimension(R.styleable.custom_circleSize, 0);
             int sizeImg = size / 2;
 
             mCircle.getLayoutParams().width = size;
             mCircle.getLayoutParams().height = size;
 
-            // Index 3 sets the label colour, black by default; index 2 sets the label text.
-            mText.setTextColor(array.getColor(3, Color.BLACK));
-            mText.setText(array.getString(2));
+            // circleTextColor sets the label colour, black by default; circleText sets the label
+            // text.
+            mText.setTextColor(array.getColor(R.styleable.custom_circleTextColor, Color.BLACK));
+            mText.setText(array.getString(R.styleable.custom_circleText));
 
             mImg.getLayoutParams().width = sizeImg;
             mImg.getLayoutParams().height = sizeImg;

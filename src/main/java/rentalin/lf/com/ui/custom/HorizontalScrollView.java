@@ -26,7 +26,7 @@ public class HorizontalScrollView extends RecyclerView.OnScrollListener {
             int position;
             // Prefers a fully visible item. Otherwise it picks the edge item in the direction of
             // the last scroll step.
-            if (linearManager.findFirstCompletelyVisibleItemPosition() != -1) {
+            if (linearManager.findFirstCompletelyVisibleItemPosition() != RecyclerView.NO_POSITION) {
                 position = linearManager.findFirstCompletelyVisibleItemPosition();
             } else if (lastDx > 0) {
                 position = linearManager.findLastVisibleItemPosition();

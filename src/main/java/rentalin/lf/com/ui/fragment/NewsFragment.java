@@ -2,6 +2,7 @@ package rentalin.lf.com.ui.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -674,7 +675,7 @@ public class NewsFragment extends Fragment {
             long lastObtenerNews = Utils.obtenerPreferenciaLong(getActivity(), Constants.TAG_LAST_OBTENER_NEWS, DEFAULT_LAST_OBTENER_NEWS);
             final long diff = dateTime - lastObtenerNews;
             // refresh when the last update is older than one day
-            if (diff > 86400000L && lastObtenerNews != DEFAULT_LAST_OBTENER_NEWS) {
+            if (diff > DateUtils.DAY_IN_MILLIS && lastObtenerNews != DEFAULT_LAST_OBTENER_NEWS) {
                 setRefreshing(true);
                 obtenerDatos();
             }

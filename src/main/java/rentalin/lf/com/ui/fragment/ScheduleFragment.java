@@ -240,25 +240,25 @@ public class ScheduleFragment extends Fragment {
      */
     private int getYear(int currentYear, int currentMonth) {
         if (BuildConfig.LUNOSOFTWARE_LEAGUE_ID == EnumLunoSoftwareLeagueId.MLB.getId()) {
-            if (currentMonth < 1) {//baseball season starts in February
+            if (currentMonth < Calendar.FEBRUARY) {//baseball season starts in February
                 return (currentYear - 1);
             } else {
                 return currentYear;
             }
         } else if (BuildConfig.LUNOSOFTWARE_LEAGUE_ID == EnumLunoSoftwareLeagueId.NBA.getId()) {
-            if (currentMonth < 8) {//basketball season starts in September
+            if (currentMonth < Calendar.SEPTEMBER) {//basketball season starts in September
                 return (currentYear - 1);
             } else {
                 return currentYear;
             }
         } else if (BuildConfig.LUNOSOFTWARE_LEAGUE_ID == EnumLunoSoftwareLeagueId.NHL.getId()) {
-            if (currentMonth < 8) {//hockey season starts in September
+            if (currentMonth < Calendar.SEPTEMBER) {//hockey season starts in September
                 return (currentYear - 1);
             } else {
                 return currentYear;
             }
         } else if (BuildConfig.LUNOSOFTWARE_LEAGUE_ID == EnumLunoSoftwareLeagueId.NFL.getId()) {
-            if (currentMonth < 7) {//NFL season starts in August
+            if (currentMonth < Calendar.AUGUST) {//NFL season starts in August
                 return (currentYear - 1);
             } else {
                 return currentYear;

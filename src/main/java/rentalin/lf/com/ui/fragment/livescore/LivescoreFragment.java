@@ -128,7 +128,8 @@ public abstract class LivescoreFragment extends Fragment implements DatePickerDi
         timer = new Timer();
         // Polls every 60 000 ms, starting one minute after resume; onPause cancels it so no timer
         // outlives the visible screen.
-        timer.scheduleAtFixedRate(timerTask, 1000 * 60, 1000 * 60);
+        timer.scheduleAtFixedRate(timerTask, android.text.format.DateUtils.MINUTE_IN_MILLIS,
+                android.text.format.DateUtils.MINUTE_IN_MILLIS);
     }
 
     @Override
