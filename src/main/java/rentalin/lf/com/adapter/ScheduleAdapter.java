@@ -61,9 +61,9 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Videos
         hourFormatter = new SimpleDateFormat(DateUtils.getFormatHourSelected(context), Locale.getDefault());
     }
 
-    public void agregarTeams(List<MatchByTeam> teams) {
+    public void agregarMatches(List<MatchByTeam> matches) {
         this.matches.clear();
-        this.matches.addAll(teams);
+        this.matches.addAll(matches);
         notifyDataSetChanged();
     }
 

@@ -442,13 +442,13 @@ public class DBWrapper {
         }
     }
 
-    public static String getLogo(Context context, String teamAbbread){
+    public static String getLogo(Context context, String teamAbbrev){
         Uri uri = DBContract.Logo.CONTENT_URI;
         String[] projection = null;
         String selection = "team_abbrev = ? ";
         // The key is upper-cased so that "bos" and "BOS" resolve to the same row. A null
         // abbreviation throws here.
-        String[] selectionArray = new String[]{teamAbbread.toUpperCase()};
+        String[] selectionArray = new String[]{teamAbbrev.toUpperCase()};
 
         Cursor c = context.getContentResolver().query(uri, projection, selection, selectionArray, null);
         String base64 = null;
@@ -561,15 +561,15 @@ public class DBWrapper {
         String[] selectionArray = new String[]{String.valueOf(id)};
         Cursor c = context.getContentResolver().query(uri, projection, selection, selectionArray, null);
         // No row means false. A match is subscribed only when a row holds is_subscribed = 1.
-        boolean isMath = false;
+        boolean isSubscribed = false;
         if(c != null) {
             if(c.moveToNext()){
-                int isMathInt = c.getInt(c.getColumnIndex("is_subscribed"));
-                isMath = (isMathInt==1);
+                int subscribedInt = c.getInt(c.getColumnIndex("is_subscribed"));
+                isSubscribed = (subscribedInt==1);
             }
             c.close();
         }
-        return isMath;
+        return isSubscribed;
     }
 
     public static boolean isMatchDeleted(Context context, int id){
@@ -580,15 +580,15 @@ public class DBWrapper {
         Cursor c = context.getContentResolver().query(uri, projection, selection, selectionArray, null);
         // No row also means false here. This is true only for a row explicitly stored with
         // is_subscribed = 0, so "never touched" and "unsubscribed" are told apart.
-        boolean isMath = false;
+        boolean isDeleted = false;
         if(c != null) {
             if(c.moveToNext()){
-                int isMathInt = c.getInt(c.getColumnIndex("is_subscribed"));
-                isMath = (isMathInt==0);
+                int subscribedInt = c.getInt(c.getColumnIndex("is_subscribed"));
+                isDeleted = (subscribedInt==0);
             }
             c.close();
         }
-        return isMath;
+        return isDeleted;
     }
 
     private static boolean existsMatchSubscribed(Context context, int id){

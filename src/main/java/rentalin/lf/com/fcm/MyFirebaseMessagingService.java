@@ -64,12 +64,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         long unixTime = Long.parseLong(data.get(TIME));
         Date now = new Date();
         // TIME is compared with Date.getTime(), so it must be in epoch milliseconds, not seconds.
-        long timeDiffence = unixTime - now.getTime();
+        long timeDifference = unixTime - now.getTime();
         // Matches whose time has already passed schedule nothing.
-        if (timeDiffence > 0) {
+        if (timeDifference > 0) {
             // More than one hour away: remind 60 minutes before kickoff, e.g. a match in 3 hours
             // gets a reminder in 2 hours. One hour or less away: remind right now.
-            Date timeToRemember = timeDiffence > android.text.format.DateUtils.HOUR_IN_MILLIS ? DateUtils.addMinutes(new Date(unixTime), -60) : new Date();
+            Date timeToRemember = timeDifference > android.text.format.DateUtils.HOUR_IN_MILLIS ? DateUtils.addMinutes(new Date(unixTime), -60) : new Date();
             // Type 1 is the early reminder and type 2 fires at the match time itself, so each
             // match push creates two saved rows and two alarms.
             schedulearNotification(data.get(HOME), data.get(AWAY), gameId, unixTime, timeToRemember.getTime(), MatchNotification.VOTE_MATCH_TYPE);

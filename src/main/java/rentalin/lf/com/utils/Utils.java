@@ -380,14 +380,14 @@ public class Utils {
 
     /**
      * Splits the value by 60, so 125 becomes "02:05". The first part is a quotient by 60 and the
-     * second a remainder, whatever the local names say.
+     * second a remainder.
      */
     public static String millisToTimeStr(int time) {
 
-        int seconds = time / 60;
-        int milliseconds = time % 60;
+        int minutes = time / 60;
+        int seconds = time % 60;
 
-        return String.format("%1$s:%2$s", numberTwoDigits(seconds), numberTwoDigits(milliseconds));
+        return String.format("%1$s:%2$s", numberTwoDigits(minutes), numberTwoDigits(seconds));
 
     }
 
@@ -396,10 +396,10 @@ public class Utils {
      */
     public static String millisToTimeStr(float time) {
 
-        int seconds = (int) (time / 60);
-        int milliseconds = (int) (time % 60);
+        int minutes = (int) (time / 60);
+        int seconds = (int) (time % 60);
 
-        return String.format("%1$s:%2$s", numberTwoDigits(seconds), numberTwoDigits(milliseconds));
+        return String.format("%1$s:%2$s", numberTwoDigits(minutes), numberTwoDigits(seconds));
 
     }
 

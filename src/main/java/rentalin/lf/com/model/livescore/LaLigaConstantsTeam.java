@@ -187,9 +187,9 @@ public class LaLigaConstantsTeam {
      * color, fully black at the given alpha, so callers never receive null here. A null nickname
      * throws.
      */
-    public static String getColor(final String nickname, final String apha) {
+    public static String getColor(final String nickname, final String alpha) {
         // Built once before the switch so every branch shares the same alpha.
-        final String prefix = "#" + apha;
+        final String prefix = "#" + alpha;
         switch (nickname.toUpperCase()) {
             case "AM":
             case "ATLETICO MADRID":

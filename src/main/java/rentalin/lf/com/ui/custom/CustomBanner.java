@@ -195,12 +195,12 @@ public class CustomBanner extends RelativeLayout {
       Display display = ((Activity) mContext).getWindowManager().getDefaultDisplay();
       display.getMetrics(outMetrics);
       float heightPixels = outMetrics.heightPixels;
-      // Despite its name, this holds the screen height in dp. Up to 400 dp gives a 32 dp ad, up to
-      // 720 dp gives 50 dp, taller screens give 90 dp. For example, 640 dp gives 50 dp.
-      float density = ImageUtils.px2dp(mContext, heightPixels);
-      if (density <= 400) {
+      // The screen height in dp: up to 400 dp gives a 32 dp ad, up to 720 dp gives 50 dp, taller
+      // screens give 90 dp. For example, 640 dp gives 50 dp.
+      float screenHeightDp = ImageUtils.px2dp(mContext, heightPixels);
+      if (screenHeightDp <= 400) {
         return ImageUtils.dp2px(mContext, 32);
-      } else if (density > 400 && density <= 720) {
+      } else if (screenHeightDp > 400 && screenHeightDp <= 720) {
         return ImageUtils.dp2px(mContext, 50);
       } else {
         return ImageUtils.dp2px(mContext, 90);

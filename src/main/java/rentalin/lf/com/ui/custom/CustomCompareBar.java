@@ -52,11 +52,11 @@ public class CustomCompareBar extends RelativeLayout {
     mContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
       @Override
       public void onGlobalLayout() {
-        int witdth = mContent.getWidth();
-        int homeWidth = (int) (homePercent * witdth / 100);
+        int width = mContent.getWidth();
+        int homeWidth = (int) (homePercent * width / 100);
         // Each side is shortened by 1 dp, leaving a 2 dp gap between them.
         animateWidth(mHomeContent, Math.max(0, homeWidth - Utils.dpToPx(1)), 500);
-        animateWidth(mAwayContent, Math.max(0, witdth - homeWidth - Utils.dpToPx(1)), 500);
+        animateWidth(mAwayContent, Math.max(0, width - homeWidth - Utils.dpToPx(1)), 500);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
           // The method name changed at JELLY_BEAN; older devices only have the deprecated name.
           mContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -158,10 +158,10 @@ public class CustomSplashscreenRelativeLayout extends RelativeLayout {
             // line sits 50dp below the icon's bottom.
             int heightSingleTextSpace = ImageUtils.sp2px(context, textSize) + ImageUtils.dp2px(context, textMarginTopBetweenTexts);
             // Centres each line horizontally across the whole layout, not the image view.
-            float seccondCenterXDiff = (getWidth() - paintText.measureText(listText.get(i).getText())) / 2;
-            float seccondCenterYDiff = (iconY + bmpheight + ImageUtils.dp2px(context, textMarginTop) + (heightSingleTextSpace * i));
-            listText.get(i).setX(seccondCenterXDiff);
-            listText.get(i).setY(seccondCenterYDiff);
+            float textX = (getWidth() - paintText.measureText(listText.get(i).getText())) / 2;
+            float textY = (iconY + bmpheight + ImageUtils.dp2px(context, textMarginTop) + (heightSingleTextSpace * i));
+            listText.get(i).setX(textX);
+            listText.get(i).setY(textY);
         }
     }
 

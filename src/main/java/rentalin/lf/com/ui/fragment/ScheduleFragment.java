@@ -305,13 +305,13 @@ public class ScheduleFragment extends Fragment {
      * Making selectDate visible records that at least one load has succeeded, and
      * shouldShowNoInternet relies on that.
      */
-    protected void setDatesFromList(List<MatchByTeam> girls) {
-        adapter.agregarTeams(girls);
+    protected void setDatesFromList(List<MatchByTeam> matches) {
+        adapter.agregarMatches(matches);
 
         mBinding.selectDate.setVisibility(View.VISIBLE);
         mBinding.contentNoInternet.setVisibility(View.GONE);
 
-        if (girls.size() > 0) {
+        if (matches.size() > 0) {
             mBinding.contentNoGames.setVisibility(View.GONE);
             mBinding.recyclerview.setVisibility(View.VISIBLE);
         } else {

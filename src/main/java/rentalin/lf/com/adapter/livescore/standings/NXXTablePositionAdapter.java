@@ -450,15 +450,15 @@ public class NXXTablePositionAdapter extends RecyclerView.Adapter<NXXTablePositi
      * The league is fixed at build time by BuildConfig, so one build maps nicknames with one
      * league's table.
      */
-    private String getLunoSwAbbrev(NXXTeamTablePosition friendTeam) {
+    private String getLunoSwAbbrev(NXXTeamTablePosition team) {
         if (BuildConfig.LUNOSOFTWARE_LEAGUE_ID == EnumLunoSoftwareLeagueId.MLB.getId()) {
-            return MLBConstantsTeam.nicknameToLunosoftwareAbbrev(friendTeam.getNickname());
+            return MLBConstantsTeam.nicknameToLunosoftwareAbbrev(team.getNickname());
         } else if (BuildConfig.LUNOSOFTWARE_LEAGUE_ID == EnumLunoSoftwareLeagueId.NFL.getId()) {
-            return NFLConstantsTeam.nicknameToLunosoftwareAbbrev(friendTeam.getNickname());
+            return NFLConstantsTeam.nicknameToLunosoftwareAbbrev(team.getNickname());
         } else if (BuildConfig.LUNOSOFTWARE_LEAGUE_ID == EnumLunoSoftwareLeagueId.NBA.getId()) {
-            return NBAConstantsTeam.nicknameToLunosoftwareAbbrev(friendTeam.getNickname());
+            return NBAConstantsTeam.nicknameToLunosoftwareAbbrev(team.getNickname());
         } else if (BuildConfig.LUNOSOFTWARE_LEAGUE_ID == EnumLunoSoftwareLeagueId.NHL.getId()) {
-            return NHLConstantsTeam.nicknameToLunosoftwareAbbrev(friendTeam.getNickname());
+            return NHLConstantsTeam.nicknameToLunosoftwareAbbrev(team.getNickname());
         } else {
             return "";
         }

@@ -190,8 +190,8 @@ public class NFLTablePositionActivity extends TablePositionActivity {
                     return;
                 }
 
-                final List<FootballStandings> cupDberRounds = response.body();
-                if (cupDberRounds != null) {
+                final List<FootballStandings> standings = response.body();
+                if (standings != null) {
                     // The second request starts only after the first one succeeds with a body, so
                     // the second conference is always processed after the first and the combined
                     // league lists are built once both halves are in.
@@ -199,7 +199,7 @@ public class NFLTablePositionActivity extends TablePositionActivity {
                     // Processing runs under the shared lock, which keeps the writes from the two
                     // callbacks to the same lists from interleaving.
                     synchronized (locker) {
-                        proccessData(cupDberRounds, getString(R.string.nflAfc));
+                        proccessData(standings, getString(R.string.nflAfc));
                     }
                 }
             }
@@ -222,10 +222,10 @@ public class NFLTablePositionActivity extends TablePositionActivity {
                     return;
                 }
 
-                final List<FootballStandings> cupDberRounds = response.body();
-                if (cupDberRounds != null) {
+                final List<FootballStandings> standings = response.body();
+                if (standings != null) {
                     synchronized (locker) {
-                        proccessData(cupDberRounds, getString(R.string.nflNfc));
+                        proccessData(standings, getString(R.string.nflNfc));
 
                         // The league totals are sorted only here, after both conferences have
                         // added their teams, so positions run across the whole league rather than
@@ -253,10 +253,10 @@ public class NFLTablePositionActivity extends TablePositionActivity {
 
     /**
      * Builds the division and conference tables for one conference and appends them to the shared
-     * lists; the comparator text prefixes every title, and each call adds a new block after any
+     * lists; the conference name prefixes every title, and each call adds a new block after any
      * earlier one.
      */
-    private void proccessData(List<FootballStandings> cupDberRounds, String comparator) {
+    private void proccessData(List<FootballStandings> standings, String conferenceName) {
         List<NXXTeamTablePosition> divisionConferenceFirstNorth = new ArrayList<>();
         List<NXXTeamTablePosition> divisionConferenceFirstSouth = new ArrayList<>();
         List<NXXTeamTablePosition> divisionConferenceFirstEast = new ArrayList<>();
@@ -268,7 +268,7 @@ public class NFLTablePositionActivity extends TablePositionActivity {
         List<NXXTeamTablePosition> divisionConferenceSecondWest = new ArrayList<>();
         List<NXXTeamTablePosition> divisionConferenceSecondTotal = new ArrayList<>();
 
-        for (FootballStandings row : cupDberRounds) {
+        for (FootballStandings row : standings) {
             // Each table gets its own copy of a row, because sort() writes the position into the
             // row; a shared object would show the division rank in the conference table and the
             // reverse.
@@ -316,37 +316,37 @@ public class NFLTablePositionActivity extends TablePositionActivity {
 
         // Divisions tables.
         // First page of divisions.
-        divisionsFirst.add(new TablePosition().setTitle(comparator + " " + getString(R.string.nflConference)));
-        divisionsFirst.add(buildHeaderFirstDivision(comparator + " " + getString(R.string.east)));
+        divisionsFirst.add(new TablePosition().setTitle(conferenceName + " " + getString(R.string.nflConference)));
+        divisionsFirst.add(buildHeaderFirstDivision(conferenceName + " " + getString(R.string.east)));
         divisionsFirst.addAll(divisionConferenceFirstEast);
-        divisionsFirst.add(buildHeaderFirstDivision(comparator + " " + getString(R.string.north)));
+        divisionsFirst.add(buildHeaderFirstDivision(conferenceName + " " + getString(R.string.north)));
         divisionsFirst.addAll(divisionConferenceFirstNorth);
-        divisionsFirst.add(buildHeaderFirstDivision(comparator + " " + getString(R.string.south)));
+        divisionsFirst.add(buildHeaderFirstDivision(conferenceName + " " + getString(R.string.south)));
         divisionsFirst.addAll(divisionConferenceFirstSouth);
-        divisionsFirst.add(buildHeaderFirstDivision(comparator + " " + getString(R.string.west)));
+        divisionsFirst.add(buildHeaderFirstDivision(conferenceName + " " + getString(R.string.west)));
         divisionsFirst.addAll(divisionConferenceFirstWest);
 
         // Second page of divisions.
-        divisionsSecond.add(new TablePosition().setTitle(comparator + " " + getString(R.string.nflConference)));
-        divisionsSecond.add(buildHeaderSecondDivision(comparator + " " + getString(R.string.east)));
+        divisionsSecond.add(new TablePosition().setTitle(conferenceName + " " + getString(R.string.nflConference)));
+        divisionsSecond.add(buildHeaderSecondDivision(conferenceName + " " + getString(R.string.east)));
         divisionsSecond.addAll(divisionConferenceSecondEast);
-        divisionsSecond.add(buildHeaderSecondDivision(comparator + " " + getString(R.string.north)));
+        divisionsSecond.add(buildHeaderSecondDivision(conferenceName + " " + getString(R.string.north)));
         divisionsSecond.addAll(divisionConferenceSecondNorth);
-        divisionsSecond.add(buildHeaderSecondDivision(comparator + " " + getString(R.string.south)));
+        divisionsSecond.add(buildHeaderSecondDivision(conferenceName + " " + getString(R.string.south)));
         divisionsSecond.addAll(divisionConferenceSecondSouth);
-        divisionsSecond.add(buildHeaderSecondDivision(comparator + " " + getString(R.string.west)));
+        divisionsSecond.add(buildHeaderSecondDivision(conferenceName + " " + getString(R.string.west)));
         divisionsSecond.addAll(divisionConferenceSecondWest);
 
         // Conferences tables.
         // First page of conferences.
-        conferencesFirst.add(new TablePosition().setTitle(comparator + " " + getString(R.string.nflConference)));
+        conferencesFirst.add(new TablePosition().setTitle(conferenceName + " " + getString(R.string.nflConference)));
         // The conference table uses a single header with an empty title over all teams of the
         // conference.
         conferencesFirst.add(buildHeaderFirstDivision(""));
         conferencesFirst.addAll(divisionConferenceFirstTotal);
 
         // Second page of conferences.
-        conferencesSecond.add(new TablePosition().setTitle(comparator + " " + getString(R.string.nflConference)));
+        conferencesSecond.add(new TablePosition().setTitle(conferenceName + " " + getString(R.string.nflConference)));
         conferencesSecond.add(buildHeaderSecondDivision(""));
         conferencesSecond.addAll(divisionConferenceSecondTotal);
     }
@@ -355,13 +355,13 @@ public class NFLTablePositionActivity extends TablePositionActivity {
      * Sorts with the natural order of the rows and then numbers them from 1 in that order, so the
      * first row gets position 1; an empty list is left unchanged.
      */
-    private void sort(List<NXXTeamTablePosition> footballGames) {
+    private void sort(List<NXXTeamTablePosition> teams) {
         // Sort by ranking.
-        Collections.sort(footballGames);
+        Collections.sort(teams);
 
         // After sort calculate ranking position.
         int position = 1;
-        for (NXXTeamTablePosition row : footballGames) {
+        for (NXXTeamTablePosition row : teams) {
             row.setPosition(position++);
         }
     }

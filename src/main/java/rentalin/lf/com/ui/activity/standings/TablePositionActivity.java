@@ -115,14 +115,14 @@ public abstract class TablePositionActivity extends ToolbarActivity {
    * The parameter is the saved state bundle; with a fresh start it is null and both fields stay
    * unset.
    */
-  protected void getFragments(Bundle fragment) {
-    if (fragment != null) {
+  protected void getFragments(Bundle savedInstanceState) {
+    if (savedInstanceState != null) {
       firstTablePositionFragment =
           (TablePositionFragment) getSupportFragmentManager()
-              .getFragment(fragment, KEY_FIRST_TABLE_POSITION);
+              .getFragment(savedInstanceState, KEY_FIRST_TABLE_POSITION);
       secondTablePositionFragment =
           (TablePositionFragment) getSupportFragmentManager()
-              .getFragment(fragment, KEY_SECOND_TABLE_POSITION);
+              .getFragment(savedInstanceState, KEY_SECOND_TABLE_POSITION);
     }
   }
 
