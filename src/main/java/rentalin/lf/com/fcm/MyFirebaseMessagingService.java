@@ -95,7 +95,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void outdatedAppStrategy(Map<String, String> data) throws Exception{
         // Only the exact lowercase "true" sets the flag; any other value stores false.
-        boolean outdatedApp = data.get(OUTDATED_APP).equals("true") ? true : false;
+        boolean outdatedApp = data.get(OUTDATED_APP).equals("true");
         Utils.guardarPreferenciaBoolean(getApplicationContext(), "OUTDATED_APP", outdatedApp);
 
         // Each optional field is either stored or deleted, so a value left over from an older push

@@ -60,8 +60,8 @@ public class CustomCompareLine extends RelativeLayout {
      */
     public void setValue(float valueHome, float valueAway) {
         float totalValue = getTotalValue(valueHome, valueAway);
-        final float homePercent = (float) (valueHome * 100) / totalValue;
-        final float awayPercent = (float) (valueAway * 100) / totalValue;
+        final float homePercent = valueHome * 100 / totalValue;
+        final float awayPercent = valueAway * 100 / totalValue;
 
         // Widths are only known after layout, so sizing waits for the next global layout pass; the
         // listener removes itself so it runs once per call.

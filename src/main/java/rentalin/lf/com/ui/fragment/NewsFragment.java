@@ -599,7 +599,7 @@ public class NewsFragment extends Fragment {
                     Thread t = new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            List<News> news = (List<News>) response.body();
+                            List<News> news = response.body();
 
                             StrategyParseServerNews pServerNews = new StrategyParseServerNews();
                             pServerNews.processData(getContext(), news);
