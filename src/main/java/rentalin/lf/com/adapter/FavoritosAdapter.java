@@ -19,6 +19,7 @@ import rentalin.lf.com.model.Item;
 import rentalin.lf.com.model.Video;
 import rentalin.lf.com.ui.activity.VideoActivity;
 import rentalin.lf.com.ui.activity.WebViewActivity;
+import rentalin.lf.com.utils.Constants;
 import rentalin.lf.com.utils.Utils;
 
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public class FavoritosAdapter extends RecyclerView.Adapter<FavoritosAdapter.Favo
 
         // That one URL is treated like a missing image, so it falls through to the local
         // placeholders.
-        if (favoritos.getUrlImage() != null && !favoritos.getUrlImage().isEmpty() && !favoritos.getUrlImage().equals("https://b.fssta.com/uploads/2016/12/default_image.vresize.1200.630.high.0.png")) {
+        if (favoritos.getUrlImage() != null && !favoritos.getUrlImage().isEmpty() && !favoritos.getUrlImage().equals(Constants.URL_FOXSPORTS_IMAGE)) {
             Picasso.get()
                     .load(favoritos.getUrlImage())
                     .fit().centerCrop()

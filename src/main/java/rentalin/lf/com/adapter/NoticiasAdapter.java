@@ -61,7 +61,7 @@ public class NoticiasAdapter extends RecyclerView.Adapter<NoticiasAdapter.MisNot
         dh.fecha.setText(Constants.formatDateFilaNoticias.format(item.getIdTime()));
         
         // That specific URL is handled like no image, sending the row to the local placeholders.
-        if (item.getUrlImage() != null && !item.getUrlImage().isEmpty() && !item.getUrlImage().equals("https://b.fssta.com/uploads/2016/12/default_image.vresize.1200.630.high.0.png")) {
+        if (item.getUrlImage() != null && !item.getUrlImage().isEmpty() && !item.getUrlImage().equals(Constants.URL_FOXSPORTS_IMAGE)) {
             Picasso.get()
                     .load(item.getUrlImage())
                     .resize(200, 200)

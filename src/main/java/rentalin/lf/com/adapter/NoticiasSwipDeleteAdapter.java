@@ -169,7 +169,7 @@ public class NoticiasSwipDeleteAdapter extends RecyclerView.Adapter<NoticiasSwip
 
             // Empty URLs, and this single known default image, fall back to a bundled picture
             // instead of a network load.
-            if (item.getUrlImage() != null && !item.getUrlImage().isEmpty() && !item.getUrlImage().equals("https://b.fssta.com/uploads/2016/12/default_image.vresize.1200.630.high.0.png")) {
+            if (item.getUrlImage() != null && !item.getUrlImage().isEmpty() && !item.getUrlImage().equals(Constants.URL_FOXSPORTS_IMAGE)) {
                 Picasso.get().load(item.getUrlImage()).resize(200, 200).centerCrop().into(imagen);
             } else {
                 // Chooses a fallback image from the id, so a given item always shows the same one
