@@ -97,7 +97,7 @@ public class LaLigaTablePositionActivity extends TablePositionActivity {
                 if (response.code() == 200 && responseResults != null && !responseResults.isCanceled()
                         && response.body() != null) {
                     synchronized (locker) {
-                        proccessData(response.body());
+                        processData(response.body());
                         setupViewPager();
                     }
                 } else {
@@ -115,7 +115,7 @@ public class LaLigaTablePositionActivity extends TablePositionActivity {
     /**
      * Both tabs rank the teams the same way (points, goal difference, name), numbered from 1.
      */
-    private void proccessData(@NonNull List<SoccerStandings> list) {
+    private void processData(@NonNull List<SoccerStandings> list) {
         List<LaLigaTeamTablePosition> first = new ArrayList<>();
         List<LaLigaTeamTablePosition> second = new ArrayList<>();
         for (SoccerStandings item : list) {
@@ -158,7 +158,7 @@ public class LaLigaTablePositionActivity extends TablePositionActivity {
     }
 
     /**
-     * The column names must follow the order of the values added in proccessData.
+     * The column names must follow the order of the values added in processData.
      */
     private RowTablePosition buildHeader(String... columns) {
         RowTablePosition header = new RowTablePosition(

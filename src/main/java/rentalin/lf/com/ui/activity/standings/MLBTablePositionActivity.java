@@ -210,7 +210,7 @@ public class MLBTablePositionActivity extends TablePositionActivity {
                     if (response.body() != null) {
                         obtenerSecondResults();
                         synchronized (locker) {
-                            proccessData(response.body(), getString(R.string.mlbAmericanLeague));
+                            processData(response.body(), getString(R.string.mlbAmericanLeague));
                         }
                     }
                 } else {
@@ -235,7 +235,7 @@ public class MLBTablePositionActivity extends TablePositionActivity {
                     if (response.body() != null) {
                         obtenerThirdResults();
                         synchronized (locker) {
-                            proccessData(response.body(), getString(R.string.mlbNationalLeague));
+                            processData(response.body(), getString(R.string.mlbNationalLeague));
                             // Both leagues are in the totals now, so the MLB-wide ranking can be built.
                             sort(listFirstTotals);
                             sort(listSecondTotals);
@@ -266,7 +266,7 @@ public class MLBTablePositionActivity extends TablePositionActivity {
                 if (response.code() == 200 && thirdResponseResults != null && !thirdResponseResults.isCanceled()) {
                     if (response.body() != null) {
                         synchronized (locker) {
-                            proccessWildcardData(response.body());
+                            processWildcardData(response.body());
                             setupViewPager();
                         }
                     }
@@ -286,7 +286,7 @@ public class MLBTablePositionActivity extends TablePositionActivity {
      * Appends one league's blocks to the first-tab and second-tab lists: the league title, then
      * East, Central and West with their sorted teams, or the whole league in one table.
      */
-    private void proccessData(@NonNull List<MLBStandings> list, String title) {
+    private void processData(@NonNull List<MLBStandings> list, String title) {
         List<NXXTeamTablePosition> east = new ArrayList<>();
         List<NXXTeamTablePosition> central = new ArrayList<>();
         List<NXXTeamTablePosition> west = new ArrayList<>();
@@ -355,12 +355,12 @@ public class MLBTablePositionActivity extends TablePositionActivity {
     /**
      * Entries whose league id is neither AMERICAN nor NATIONAL are ignored.
      */
-    private void proccessWildcardData(@NonNull List<MLBWildCardStandings> list) {
+    private void processWildcardData(@NonNull List<MLBWildCardStandings> list) {
         for (MLBWildCardStandings wildCard : list) {
             if (wildCard.getConferenceID() == AMERICAN) {
-                proccessWildcard(wildCard, getString(R.string.mlbAmericanLeague));
+                processWildcard(wildCard, getString(R.string.mlbAmericanLeague));
             } else if (wildCard.getConferenceID() == NATIONAL) {
-                proccessWildcard(wildCard, getString(R.string.mlbNationalLeague));
+                processWildcard(wildCard, getString(R.string.mlbNationalLeague));
             }
         }
         sort(listThirdTotals);
@@ -368,7 +368,7 @@ public class MLBTablePositionActivity extends TablePositionActivity {
         leagueThird.addAll(listThirdTotals);
     }
 
-    private void proccessWildcard(@NonNull MLBWildCardStandings wildCard, String title) {
+    private void processWildcard(@NonNull MLBWildCardStandings wildCard, String title) {
         List<NXXTeamTablePosition> primary = new ArrayList<>();
         for (MLBStandings item : wildCard.getTeams()) {
             NXXTeamTablePosition row = getRowToFirst(item);

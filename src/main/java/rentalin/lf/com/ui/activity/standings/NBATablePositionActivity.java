@@ -182,7 +182,7 @@ public class NBATablePositionActivity extends TablePositionActivity {
                         // appended after the eastern data.
                         obtenerSecondResults();
                         synchronized (locker){
-                            proccessEasternData(response.body(), getString(R.string.nbaEastern));
+                            processEasternData(response.body(), getString(R.string.nbaEastern));
                         }
                     }
                 }else{
@@ -207,7 +207,7 @@ public class NBATablePositionActivity extends TablePositionActivity {
                 if (response.code() == 200 && secondResponseResults != null && !secondResponseResults.isCanceled()) {
                     if (response.body() != null) {
                         synchronized (locker){
-                            proccessWesternData(response.body(), getString(R.string.nbaWestern));
+                            processWesternData(response.body(), getString(R.string.nbaWestern));
                             // Sorting renumbers positions across the combined totals, replacing
                             // any conference-only ordering.
                             sort(listFirstTotals);
@@ -237,7 +237,7 @@ public class NBATablePositionActivity extends TablePositionActivity {
         });
     }
 
-    private void proccessEasternData(@NonNull List<BasketballStandings> list, String title){
+    private void processEasternData(@NonNull List<BasketballStandings> list, String title){
         List<NXXTeamTablePosition> listAtlanticFirst = new ArrayList<>();
         List<NXXTeamTablePosition> listCentralFirst = new ArrayList<>();
         List<NXXTeamTablePosition> listSoutheastFirst = new ArrayList<>();
@@ -315,7 +315,7 @@ public class NBATablePositionActivity extends TablePositionActivity {
         conferencesSecond.addAll(listConferenceSecond);
     }
 
-    private void proccessWesternData(@NonNull List<BasketballStandings> list, String title){
+    private void processWesternData(@NonNull List<BasketballStandings> list, String title){
         List<NXXTeamTablePosition> listNorthWestFirst = new ArrayList<>();
         List<NXXTeamTablePosition> listPacificFirst = new ArrayList<>();
         List<NXXTeamTablePosition> listSouthWestFirst = new ArrayList<>();

@@ -199,7 +199,7 @@ public class NFLTablePositionActivity extends TablePositionActivity {
                     // Processing runs under the shared lock, which keeps the writes from the two
                     // callbacks to the same lists from interleaving.
                     synchronized (locker) {
-                        proccessData(standings, getString(R.string.nflAfc));
+                        processData(standings, getString(R.string.nflAfc));
                     }
                 }
             }
@@ -225,7 +225,7 @@ public class NFLTablePositionActivity extends TablePositionActivity {
                 final List<FootballStandings> standings = response.body();
                 if (standings != null) {
                     synchronized (locker) {
-                        proccessData(standings, getString(R.string.nflNfc));
+                        processData(standings, getString(R.string.nflNfc));
 
                         // The league totals are sorted only here, after both conferences have
                         // added their teams, so positions run across the whole league rather than
@@ -256,7 +256,7 @@ public class NFLTablePositionActivity extends TablePositionActivity {
      * lists; the conference name prefixes every title, and each call adds a new block after any
      * earlier one.
      */
-    private void proccessData(List<FootballStandings> standings, String conferenceName) {
+    private void processData(List<FootballStandings> standings, String conferenceName) {
         List<NXXTeamTablePosition> divisionConferenceFirstNorth = new ArrayList<>();
         List<NXXTeamTablePosition> divisionConferenceFirstSouth = new ArrayList<>();
         List<NXXTeamTablePosition> divisionConferenceFirstEast = new ArrayList<>();

@@ -260,7 +260,7 @@ public class NHLTablePositionActivity extends TablePositionActivity {
             // parsing. Shared lists are written only inside the lock.
             obtenerSecondResults();
             synchronized (locker) {
-              proccessEasternData(response.body(), getString(R.string.nhlEastern));
+              processEasternData(response.body(), getString(R.string.nhlEastern));
             }
           }
         } else {
@@ -288,7 +288,7 @@ public class NHLTablePositionActivity extends TablePositionActivity {
           if (response.body() != null) {
             obtenerThirdResults();
             synchronized (locker) {
-              proccessWesternData(response.body(), getString(R.string.nhlWestern));
+              processWesternData(response.body(), getString(R.string.nhlWestern));
               // Both conferences are now in the totals lists, so the league ranking can be sorted
               // and numbered here and not earlier.
               sort(listFirstTotals);
@@ -324,7 +324,7 @@ public class NHLTablePositionActivity extends TablePositionActivity {
             synchronized (locker) {
               // Building the pager here, inside the lock, guarantees the fragments receive fully
               // built lists.
-              proccessWildcardData(response.body());
+              processWildcardData(response.body());
               setupViewPager();
             }
           }
@@ -346,7 +346,7 @@ public class NHLTablePositionActivity extends TablePositionActivity {
    * division name is neither Atlantic nor Metropolitan appears in the conference and league views
    * but in no division block.
    */
-  private void proccessEasternData(List<HockeyStandings> list, String conference) {
+  private void processEasternData(List<HockeyStandings> list, String conference) {
     List<NXXTeamTablePosition> atlantic = new ArrayList<>();
     List<NXXTeamTablePosition> metropolitan = new ArrayList<>();
     List<NXXTeamTablePosition> conferenceDivision = new ArrayList<>();
@@ -405,7 +405,7 @@ public class NHLTablePositionActivity extends TablePositionActivity {
    * Same layout as the eastern method, for the Central and Pacific divisions. It must run after it
    * so the western blocks follow the eastern ones.
    */
-  private void proccessWesternData(List<HockeyStandings> list, String conference) {
+  private void processWesternData(List<HockeyStandings> list, String conference) {
     List<NXXTeamTablePosition> central = new ArrayList<>();
     List<NXXTeamTablePosition> pacific = new ArrayList<>();
     List<NXXTeamTablePosition> conferenceDivision = new ArrayList<>();
@@ -460,13 +460,13 @@ public class NHLTablePositionActivity extends TablePositionActivity {
    * Entries whose conference id is neither EASTERN nor WESTERN are ignored. Their teams reach
    * neither the conference nor the league wild-card lists.
    */
-  private void proccessWildcardData(List<HockeyWildCardStandings> list) {
+  private void processWildcardData(List<HockeyWildCardStandings> list) {
     for (HockeyWildCardStandings hockeyWildCardStandings : list) {
       if (hockeyWildCardStandings.getConferenceID() == WESTERN) {
-        proccessWildcard(hockeyWildCardStandings, getString(R.string.nhlWestern));
+        processWildcard(hockeyWildCardStandings, getString(R.string.nhlWestern));
       } else {
         if (hockeyWildCardStandings.getConferenceID() == EASTERN) {
-          proccessWildcard(hockeyWildCardStandings, getString(R.string.nhlEastern));
+          processWildcard(hockeyWildCardStandings, getString(R.string.nhlEastern));
         }
       }
     }
@@ -479,7 +479,7 @@ public class NHLTablePositionActivity extends TablePositionActivity {
    * Adds one conference block to the wild-card tab. Teams are ranked within this block only, while
    * listThirdTotals collects them all for the league ranking.
    */
-  private void proccessWildcard(HockeyWildCardStandings hockeyWildCardStandings, String conference) {
+  private void processWildcard(HockeyWildCardStandings hockeyWildCardStandings, String conference) {
     List<HockeyStandings> teamsList = hockeyWildCardStandings.getTeams();
     List<NXXTeamTablePosition> primary = new ArrayList<>();
     NXXTeamTablePosition team;
