@@ -102,6 +102,13 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
         });
     }
 
+    /**
+     * Voting stays open until ten minutes after initTime, the match's start.
+     */
+    private boolean isVotingOpen() {
+        return initTime + 10 * 60 * 1000 >= new Date().getTime();
+    }
+
     private void setQuestion(Answer answer, CustomQuestionCircle circle) {
         circle.setText(getLunoSwTeamName(answer.getAnswer()));
         // The logo is stored as a base64 string keyed by the answer text. With no stored logo, the
@@ -193,8 +200,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
             // Sorts the answers in place on the shared Question, so index 0, 1 and 2 stay the same
             // for the click handlers and for resultsStrategy.
             Collections.sort(question.getAnswers());
-            if (DBWrapper.getAnswerIdOfQuestion(activity, question.getId()) == null &&
-                    initTime + 10 * 60 * 1000 >= new Date().getTime()) {
+            if (DBWrapper.getAnswerIdOfQuestion(activity, question.getId()) == null && isVotingOpen()) {
                 questionsStrategy(question, position);
             } else {
                 resultsStrategy(question, position);
@@ -347,11 +353,11 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
             // Vote again is offered for every match status except in progress and finished, and
             // only within the ten-minute window from initTime. A holder bound here otherwise keeps
             // the button hidden, because resetViews hides it.
-            if(matchStatus != ConstantsStatusMatch.FINISHED && matchStatus != ConstantsStatusMatch.IN_PROGRESS && initTime + 10 * 60 * 1000 >= new Date().getTime()) {
+            if(matchStatus != ConstantsStatusMatch.FINISHED && matchStatus != ConstantsStatusMatch.IN_PROGRESS && isVotingOpen()) {
                 buttonVoteAgain.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (initTime + 10 * 60 * 1000 < new Date().getTime()) {
+                        if (!isVotingOpen()) {
                             buttonVoteAgain.setVisibility(View.GONE);
                             return;
                         }
