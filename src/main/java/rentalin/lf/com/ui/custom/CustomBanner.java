@@ -167,8 +167,8 @@ public class CustomBanner extends RelativeLayout {
       // The listener is attached after loadAd; callbacks are still expected to arrive later on the
       // main thread.
       admobBanner.setAdListener(getAdmobListener());
-      // The view is only added to an empty container; any earlier view was removed above.
-      if (containerAdmobBanner != null && containerAdmobBanner.getChildCount() == 0) {
+      // Any earlier view was removed above, so the container holds only this one.
+      if (containerAdmobBanner != null) {
         int height = getAdHeight();
         RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, height);
         setHeight(height);
@@ -252,7 +252,7 @@ public class CustomBanner extends RelativeLayout {
           new com.tappx.sdk.android.AdRequest().keywords("news,sports");
       tappxBanner.setListener(getTappxListener());
       tappxBanner.loadAd(adRequest);
-      if (containerTappxBanner != null && containerTappxBanner.getChildCount() == 0) {
+      if (containerTappxBanner != null) {
         // Tappx is centred at full width and wrap height; the content height is not changed here.
         RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         adParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
