@@ -157,9 +157,6 @@ public class CustomBanner extends RelativeLayout {
     // provider.
     try {
       admobDestroy();
-      if (containerAdmobBanner != null) {
-        containerAdmobBanner.removeAllViews();
-      }
       admobBanner = new AdView(mContext);
       admobBanner.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
       admobBanner.setAdUnitId(mContext.getString(R.string.banner));
@@ -167,8 +164,9 @@ public class CustomBanner extends RelativeLayout {
       // The listener is attached after loadAd; callbacks are still expected to arrive later on the
       // main thread.
       admobBanner.setAdListener(getAdmobListener());
-      // Any earlier view was removed above, so the container holds only this one.
+      // The earlier view, destroyed above, is replaced, so the container holds only this one.
       if (containerAdmobBanner != null) {
+        containerAdmobBanner.removeAllViews();
         int height = getAdHeight();
         RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, height);
         setHeight(height);
@@ -242,9 +240,6 @@ public class CustomBanner extends RelativeLayout {
   private void initTappxBanner() {
     try {
       tappxDestroy();
-      if (containerTappxBanner != null) {
-        containerTappxBanner.removeAllViews();
-      }
       tappxBanner =
           new TappxBanner(mContext, mContext.getString(R.string.tappx_key));
       tappxBanner.setAdSize(TappxBanner.AdSize.SMART_BANNER);
@@ -253,6 +248,7 @@ public class CustomBanner extends RelativeLayout {
       tappxBanner.setListener(getTappxListener());
       tappxBanner.loadAd(adRequest);
       if (containerTappxBanner != null) {
+        containerTappxBanner.removeAllViews();
         // Tappx is centred at full width and wrap height; the content height is not changed here.
         RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         adParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);

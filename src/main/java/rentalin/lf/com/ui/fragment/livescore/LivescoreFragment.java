@@ -24,10 +24,10 @@ import rentalin.lf.com.adapter.livescore.NBALivescoreAdapter;
 import rentalin.lf.com.adapter.livescore.NFLLivescoreAdapter;
 import rentalin.lf.com.adapter.livescore.NHLLivescoreAdapter;
 import rentalin.lf.com.databinding.FragmentLivescoreBinding;
+import rentalin.lf.com.model.livescore.ConstantsStatusMatch;
 import rentalin.lf.com.model.livescore.EnumLunoSoftwareLeagueId;
 import rentalin.lf.com.model.livescore.Match;
 import rentalin.lf.com.utils.DateUtils;
-import rentalin.lf.com.model.livescore.ConstantsStatusMatch;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
