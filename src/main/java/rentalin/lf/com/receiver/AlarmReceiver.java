@@ -93,11 +93,13 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     /**
      * Fetches the game so tapping the notification can open it; every failure path still sends a
-     * notification without the match extra.
+     * notification without the match extra. The broadcast is kept open until then, so the process
+     * is not killed while the request runs.
      */
     private void prepareNotification(final Context context, final MatchNotification matchNotification, final String body) {
         final int finalIcon = getIcon();
         final int gameId = matchNotification.getGameId();
+        final PendingResult pendingResult = goAsync();
         RetrofitClient.getApiClientLivescore().getGame(gameId, "0").enqueue(new Callback<Match>() {
             @Override
             public void onResponse(final Call<Match> call, final Response<Match> response) {
@@ -113,6 +115,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     Utils.trackEvent("OBTAIN_PUSH_MATCH_FAILED", map);
                     sendNotification(context, new Intent(context, MainActivity.class), gameId, body, finalIcon, matchNotification);
                 }
+                pendingResult.finish();
             }
 
             @Override
@@ -122,6 +125,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 map.put("MESSAGE", t.getMessage());
                 Utils.trackEvent("OBTAIN_PUSH_MATCH_FAILED", map);
                 sendNotification(context, new Intent(context, MainActivity.class), gameId, body, finalIcon, matchNotification);
+                pendingResult.finish();
             }
         });
     }

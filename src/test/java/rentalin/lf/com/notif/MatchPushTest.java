@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowBroadcastReceiver;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.HashMap;
@@ -35,6 +37,7 @@ import rentalin.lf.com.fcm.MyFirebaseMessagingService;
 import rentalin.lf.com.model.MatchNotification;
 import rentalin.lf.com.model.livescore.Match;
 import rentalin.lf.com.model.livescore.Team;
+import rentalin.lf.com.receiver.AlarmReceiver;
 import rentalin.lf.com.ui.activity.MainActivity;
 import rentalin.lf.com.ui.activity.detail.NBALivescoreDetailActivity;
 import rentalin.lf.com.utils.AlarmUtils;
@@ -142,6 +145,23 @@ public class MatchPushTest {
 
         assertEquals(4002, ((Match) tap(notifications.getNotification(4002)).getSerializableExtra("MATCH")).getGameID());
         assertEquals(4003, ((Match) tap(notifications.getNotification(4003)).getSerializableExtra("MATCH")).getGameID());
+    }
+
+    @Test
+    public void theAlarmsBroadcastStaysOpenUntilItsNotificationIsShown() throws Exception {
+        pushMatch(4002, System.currentTimeMillis() + 3 * HOUR, "SAC", "LAL");
+        alarms.fireAlarm(alarm(4002, MatchNotification.VOTE_MATCH_TYPE));
+        TestSupport.idleUntil(() -> notifications.getNotification(4002) != null);
+
+        ShadowBroadcastReceiver receiver = null;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(context).getRegisteredReceivers()) {
+            if (wrapper.getBroadcastReceiver() instanceof AlarmReceiver) {
+                receiver = shadowOf(wrapper.getBroadcastReceiver());
+            }
+        }
+        // the process is kept while the game is fetched, and let go once the notification is out
+        assertTrue(receiver.wentAsync());
+        assertTrue(shadowOf(receiver.getOriginalPendingResult()).getFuture().isDone());
     }
 
     @Test
