@@ -177,11 +177,6 @@ public class AlarmReceiver extends BroadcastReceiver {
             home = LaLigaConstantsTeam.getName(awayTeam, null);
             fallbackFirst = homeTeam;
             fallbackSecond = awayTeam;
-        } else {
-            // With an unknown league both fallbacks are null, so the title becomes "null vs.
-            // null".
-            fallbackFirst = null;
-            fallbackSecond = null;
         }
         // Used only if at least one lookup returned null; mixing a full name with an abbreviation
         // is avoided.
